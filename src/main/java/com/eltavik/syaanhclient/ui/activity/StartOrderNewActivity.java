@@ -230,6 +230,11 @@ public class StartOrderNewActivity extends BaseActivity implements View.OnClickL
         return bannerRedeemCode;
     }
 
+    /** CustomOrderFragment hides the button while the keyboard covers the page. */
+    public void setTvContinueBtnVisibility(int visibility) {
+        btn_start.setVisibility(visibility);
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
