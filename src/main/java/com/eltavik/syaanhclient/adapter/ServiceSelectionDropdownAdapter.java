@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.eltavik.syaanhclient.R;
-import com.eltavik.syaanhclient.ui.activity.ServicesItemSelectionActivity;
+import com.eltavik.syaanhclient.ui.activity.ServicesItemSelectionActivityNew;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -159,9 +159,9 @@ public class ServiceSelectionDropdownAdapter extends BaseAdapter implements Filt
 				if (isMultiSelect == 0){
 					// Redraws rows so the previous choice loses its highlight, then confirms
 					// through the host activity's button; the host must be
-					// ServicesItemSelectionActivity or the cast fails.
+					// ServicesItemSelectionActivityNew or the cast fails.
 					notifyDataSetChanged();
-					((ServicesItemSelectionActivity)mContext).select_area_btn.performClick();
+					((ServicesItemSelectionActivityNew)mContext).select_area_btn.performClick();
 				}
 			}
 		});

@@ -138,7 +138,7 @@ class IntroCatgoryActivity : BaseActivity(), RecyclerViewClickListener {
                 ).show()
             } else {
                 val fillOrderIntent =
-                    Intent(this@IntroCatgoryActivity, FillOrderActivity::class.java)
+                    Intent(this@IntroCatgoryActivity, StartOrderNewActivity::class.java)
                 fillOrderIntent.putExtra("main_category", mainCategory)
                 fillOrderIntent.putExtra("has_parent", true)
                 newOrderLauncher.launch(fillOrderIntent)
@@ -359,7 +359,7 @@ class IntroCatgoryActivity : BaseActivity(), RecyclerViewClickListener {
     override fun onNotifyAdapter() {}
     override fun onClick(selectedObject: Any?) {
         val fillOrderIntent =
-            Intent(this@IntroCatgoryActivity, FillOrderActivity::class.java)
+            Intent(this@IntroCatgoryActivity, StartOrderNewActivity::class.java)
         fillOrderIntent.putExtra("has_parent", true)
         fillOrderIntent.putExtra("main_category", mainCategory)
         // Only subcategory items are expected here, as the cast requires.

@@ -455,7 +455,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
         FirebaseMessaging.getInstance().subscribeToTopic("syaanh-ecommerce");
         EcomUtility.setAttrGetUserRegisterScreen(UserRegister.class.getCanonicalName());
         EcomUtility.setAttrSyaanhMainScreen(MainActivity.class.getCanonicalName());
-        EcomUtility.setAttrStartOrderScreen(FillOrderActivity.class.getCanonicalName());
+        EcomUtility.setAttrStartOrderScreen(StartOrderNewActivity.class.getCanonicalName());
         EcomUtility.setAttrStartSyaanhCatIntroScreen(IntroCatgoryActivity.class.getCanonicalName());
         EcomUtility.setUserToken(this, UserHelper.getToken(this));
         EcomUtility.setLoginUserId(this, UserHelper.getClientUserId(this));
@@ -1022,7 +1022,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
 
     @Override
     public void onFragmentInteractionSubcategory(Object object1, Object object2, String bannerRedeemCode) {
-        Intent dIntent = new Intent(this, FillOrderActivity.class);
+        Intent dIntent = new Intent(this, StartOrderNewActivity.class);
         dIntent.putExtra("main_category", (Services) object1);
         dIntent.putExtra("sub_category", (SubCategory) object2);
         if (!TextUtils.isEmpty(bannerRedeemCode)) {
@@ -1071,7 +1071,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
             backButton.setVisibility(View.VISIBLE);
             removeTitleMargin();
         } else {
-            Intent dIntent = new Intent(this, FillOrderActivity.class);
+            Intent dIntent = new Intent(this, StartOrderNewActivity.class);
             if (!TextUtils.isEmpty(bannerRedeemCode)) {
                 dIntent.putExtra("bannerRedeemCode", bannerRedeemCode);
             }
@@ -1263,7 +1263,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
                             backButton.setVisibility(View.VISIBLE);
                             removeTitleMargin();
                         } else {
-                            Intent dIntent = new Intent(this, FillOrderActivity.class);
+                            Intent dIntent = new Intent(this, StartOrderNewActivity.class);
                             if (!TextUtils.isEmpty(bannerRedeemCode)) {
                                 dIntent.putExtra("bannerRedeemCode", bannerRedeemCode);
                             }

@@ -453,7 +453,7 @@ public class MainActivityNew extends BaseActivity implements ActivityCompat.OnRe
         FirebaseMessaging.getInstance().subscribeToTopic("syaanh-ecommerce");
         EcomUtility.setAttrGetUserRegisterScreen(UserRegister.class.getCanonicalName());
         EcomUtility.setAttrSyaanhMainScreen(MainActivityNew.class.getCanonicalName());
-        EcomUtility.setAttrStartOrderScreen(FillOrderActivity.class.getCanonicalName());
+        EcomUtility.setAttrStartOrderScreen(StartOrderNewActivity.class.getCanonicalName());
         EcomUtility.setAttrStartSyaanhCatIntroScreen(IntroCatgoryActivity.class.getCanonicalName());
         EcomUtility.setUserToken(this, UserHelper.getToken(this));
         EcomUtility.setLoginUserId(this, UserHelper.getClientUserId(this));
@@ -991,7 +991,7 @@ public class MainActivityNew extends BaseActivity implements ActivityCompat.OnRe
 
     @Override
     public void onFragmentInteractionSubcategory(Object object, Object subCategory, String bannerRedeemCode) {
-        Intent fill_order_screen = new Intent(this, FillOrderActivity.class);
+        Intent fill_order_screen = new Intent(this, StartOrderNewActivity.class);
         fill_order_screen.putExtra("main_category", (Services) object);
         fill_order_screen.putExtra("sub_category", (SubCategory) subCategory);
         if (!TextUtils.isEmpty(bannerRedeemCode))
@@ -1044,7 +1044,7 @@ public class MainActivityNew extends BaseActivity implements ActivityCompat.OnRe
             removeTitleMargin();
 
         } else {
-            Intent fill_order_screen = new Intent(this, FillOrderActivity.class);
+            Intent fill_order_screen = new Intent(this, StartOrderNewActivity.class);
             if (!TextUtils.isEmpty(bannerRedeemCode))
                 fill_order_screen.putExtra("bannerRedeemCode", bannerRedeemCode);
             fill_order_screen.putExtra("main_category", (Services) obj);
@@ -1138,7 +1138,7 @@ public class MainActivityNew extends BaseActivity implements ActivityCompat.OnRe
                             removeTitleMargin();
 
                         } else {
-                            Intent fill_order_screen = new Intent(this, FillOrderActivity.class);
+                            Intent fill_order_screen = new Intent(this, StartOrderNewActivity.class);
                             if (!TextUtils.isEmpty(bannerRedeemCode))
                                 fill_order_screen.putExtra("bannerRedeemCode", bannerRedeemCode);
                             fill_order_screen.putExtra("main_category", (Services) selectedObject);
