@@ -125,7 +125,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
                         Log.d("update failed", "done");
                     }
                 });
-                chatProfileInfoUpdate.execute(null);
+                chatProfileInfoUpdate.execute();
             }
         }
 
