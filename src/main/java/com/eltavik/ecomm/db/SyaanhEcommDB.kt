@@ -24,6 +24,9 @@ abstract class SyaanhEcommDB : RoomDatabase() {
 
     abstract fun getSyaanhDao(): SyaanhEcommDao
 
+    // Kotlin callers read it as a property
+    val syaanhDao: SyaanhEcommDao @JvmName("syaanhDao") get() = getSyaanhDao()
+
     companion object {
         @Volatile
         private var dbInstance: SyaanhEcommDB? = null

@@ -8,6 +8,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
 import com.eltavik.ecomm.model.CatalogsData
+import com.eltavik.ecomm.model.Constants
 import com.eltavik.ecomm.model.EcommFilterData
 
 @Dao
@@ -32,10 +33,10 @@ interface SyaanhEcommDao {
     @Query("DELETE FROM ${Constants.DBTables.TABLE_ECOMM_FILTER} WHERE lang=:language")
     suspend fun deleteAllAttributeData(language: String)
 
-    @Query("SELECT * from ${Constants.DBTables.TABLE_ECOMM_FILTER} where id=:id AND lang=:language")
+    @Query("SELECT * from ${Constants.DBTables.TABLE_ECOMM_FILTER} where attributeId=:id AND lang=:language")
     suspend fun getAttributeById(id: String, language: String): EcommFilterData?
 
-    @Query("SELECT * from ${Constants.DBTables.TABLE_CATALOGS_DATA} where id=:id AND language=:lan")
+    @Query("SELECT * from ${Constants.DBTables.TABLE_CATALOGS_DATA} where parentCategort_id=:id AND language=:lan")
     suspend fun getCatalogDataById(id: String, lan: String): CatalogsData?
 
 

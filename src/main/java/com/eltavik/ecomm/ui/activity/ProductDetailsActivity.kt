@@ -338,7 +338,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener {
             startActivity(intent)
         }
         binding.layoutProductRating?.tvRatingSeeAll?.setOnClickListener {
-            val intent = Intent(this, AllImageReviewActivity::class.java)
+            val intent = Intent(this, ImageDetailActivityForRating::class.java)
             intent.putExtra("IMAGES", fList)
             startActivity(intent)
         }

@@ -169,7 +169,7 @@ class FragmentShopPage : BaseFragment() {
         // Sub-groups are fetched only when a home page category id is set; without one the page
         // shows at most the top category row.
         if (!TextUtils.isEmpty(EcomUtility.getGetHomePageCategoryId())) {
-            EcomUtility.initGetSubGroups(mActivity, EcomUtility.getGetHomePageCategoryId()!!, false, object : HomePageCategorySuccess() {
+            EcomUtility.initGetSubGroups(mActivity, EcomUtility.getGetHomePageCategoryId()!!, false, object : HomePageCategorySuccess {
                 override fun returnCatalogList(catalogs: ArrayList<Included>) {
                     initHomeGroup(catalogs)
                 }

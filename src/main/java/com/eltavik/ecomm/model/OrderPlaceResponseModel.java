@@ -1,0 +1,34 @@
+package com.eltavik.ecomm.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Reply of POST <order href>: the new order (data) with its process-flow link.
+ */
+public class OrderPlaceResponseModel implements Serializable {
+    @SerializedName("data")
+    @Expose
+    private Data data;
+    @SerializedName("links")
+    @Expose
+    private LinksSelf links;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public LinksSelf getLinks() {
+        return links;
+    }
+
+    public void setLinks(LinksSelf links) {
+        this.links = links;
+    }
+}
