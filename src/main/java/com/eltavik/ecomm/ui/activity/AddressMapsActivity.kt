@@ -28,8 +28,8 @@ import com.lorlerex.utility.BaseUtility
 import com.eltavik.ecomm.R
 import com.eltavik.ecomm.network.NetworkManager
 import com.eltavik.ecomm.other.EcomUtility
-import com.eltavik.ecomm.other.LocationDetected
-import com.eltavik.ecomm.other.LocationDetector
+import com.dravemex.syannahlibrary.location.LocationDetected
+import com.dravemex.syannahlibrary.location.LocationDetector
 import com.eltavik.ecomm.other.ResponseParser
 import com.eltavik.ecomm.other.analytics.AnalyticsDataHandle
 import com.google.android.gms.maps.CameraUpdateFactory

@@ -23,7 +23,7 @@ import com.eltavik.ecomm.other.AppConstants
 import com.eltavik.ecomm.other.ECommLocaleHelperShopping
 import com.eltavik.ecomm.other.ECommSharedPreferencesHelper
 import com.eltavik.ecomm.other.EcomUtility
-import com.eltavik.ecomm.other.LocationDetector
+import com.dravemex.syannahlibrary.location.LocationDetector
 import com.eltavik.ecomm.other.ShopCustomCardButton
 import com.eltavik.ecomm.other.ShopCustomInputTextLayout
 import com.eltavik.ecomm.other.ShopCustomTextView

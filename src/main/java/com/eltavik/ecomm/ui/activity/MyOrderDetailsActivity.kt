@@ -21,7 +21,7 @@ import com.eltavik.ecomm.model.ProductCheckRatingResponse
 import com.eltavik.ecomm.network.NetworkManager
 import com.eltavik.ecomm.other.ECommSharedPreferencesHelper
 import com.eltavik.ecomm.other.EcomUtility
-import com.eltavik.ecomm.other.LocationDetector
+import com.dravemex.syannahlibrary.location.LocationDetector
 import com.eltavik.ecomm.other.ShopCustomTextView
 import com.eltavik.ecomm.other.analytics.AnalyticsDataHandle
 import com.eltavik.ecomm.ui.adapter.OrderProductListAdapter
