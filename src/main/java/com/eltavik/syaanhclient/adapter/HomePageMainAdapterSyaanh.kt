@@ -53,7 +53,7 @@ import java.util.Locale
  * guarantee row. productList must therefore hold at least four entries; the code reads indexes 1,
  * 2 and 3 directly and writes indexes 1 and 3 in place.
  */
-class HomePageMainAdapterSyaanh(private val mActivity: Activity, var syaanhEcommDao: SyaanhEcommDao, var productList: ArrayList<Any?>, var callbackSyaanhCat: RecyclerViewClickListener, var callbackSeeAllOfferClick: SeeAllOfferClickListener, var showTopCategoryView: Boolean = false) :
+class HomePageMainAdapterSyaanh(val mActivity: Activity, var syaanhEcommDao: SyaanhEcommDao, var productList: ArrayList<Any?>, var callbackSyaanhCat: RecyclerViewClickListener, var callbackSeeAllOfferClick: SeeAllOfferClickListener, var showTopCategoryView: Boolean = false) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val CATEGORY_ROW = 1
     private val GUARANTEE_ROW = 3
@@ -487,7 +487,7 @@ class HomePageMainAdapterSyaanh(private val mActivity: Activity, var syaanhEcomm
      * This replaces index 3 and the offer counts but rebinds only the category list. The offer row
      * text refreshes only on its next bind.
      */
-    fun notifySyaanhCategoryList(rawCategory: List<Services>?, mResponseOrdersOffers: ResponseOrdersOffers) {
+    fun notifySyaanhCategoryList(rawCategory: List<Services>?, mResponseOrdersOffers: ResponseOrdersOffers?) {
         // The value is later cast to ArrayList<Services>, so callers must pass an ArrayList or
         // null. A null value makes that cast throw.
         productList!![3] = rawCategory

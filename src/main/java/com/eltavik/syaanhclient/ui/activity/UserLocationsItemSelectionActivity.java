@@ -94,7 +94,7 @@ public class UserLocationsItemSelectionActivity extends MapLocationSelectionActi
                                     // position.
                                     itemSelectionAdapter = new ChooseMapAreasAdapter(UserLocationsItemSelectionActivity.this,
                                             selectionType, UserLocationsItemSelectionActivity.this,
-                                            (ArrayList<UserLocation>) arrayList.clone());
+                                            (ArrayList) arrayList.clone());
                                     list_categories.setAdapter(itemSelectionAdapter);
                                 }
 
