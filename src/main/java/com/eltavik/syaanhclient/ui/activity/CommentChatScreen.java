@@ -35,14 +35,6 @@ import org.json.JSONObject;
  */
 public class CommentChatScreen extends AppCompatActivity {
 
-    public static final String EXTRA_SENDER_ID = "senderId";
-    public static final String EXTRA_RECEIVER_ID = "receiverId";
-    public static final String EXTRA_USER_ID = "userId";
-    public static final String EXTRA_AGENT_ID = "agentId";
-    public static final String EXTRA_OFFER_ID = "offerId";
-    public static final String EXTRA_SERVICE_ID = "serviceId";
-    public static final String EXTRA_SERVICE_ORDER = "serviceOrder";
-
     private ActivityChatBinding binding;
     private final ArrayList<CommentChatModel> comments = new ArrayList<>();
     private NewCommentMessagesAdapter adapter;
@@ -75,12 +67,12 @@ public class CommentChatScreen extends AppCompatActivity {
     }
 
     private void readExtras(Intent intent) {
-        userId = firstNonEmpty(intent.getStringExtra(EXTRA_USER_ID), intent.getStringExtra(EXTRA_SENDER_ID),
+        userId = firstNonEmpty(intent.getStringExtra(AppUtility.EXTRA_CLIENT_ID), intent.getStringExtra(AppUtility.EXTRA_SENDER_ID),
                 "" + UserHelper.getClientUserId(this));
-        agentId = firstNonEmpty(intent.getStringExtra(EXTRA_AGENT_ID), intent.getStringExtra(EXTRA_RECEIVER_ID), "");
-        offerId = firstNonEmpty(intent.getStringExtra(EXTRA_OFFER_ID), "", "");
-        serviceId = firstNonEmpty(intent.getStringExtra(EXTRA_SERVICE_ID), "", "");
-        ServiceOrder serviceOrder = intent.getParcelableExtra(EXTRA_SERVICE_ORDER);
+        agentId = firstNonEmpty(intent.getStringExtra(AppUtility.EXTRA_AGENT_ID), intent.getStringExtra(AppUtility.EXTRA_RECEIVER_ID), "");
+        offerId = firstNonEmpty(intent.getStringExtra(AppUtility.EXTRA_OFFER_ID), "", "");
+        serviceId = firstNonEmpty(intent.getStringExtra(AppUtility.EXTRA_SERVICE_ID), "", "");
+        ServiceOrder serviceOrder = intent.getParcelableExtra(AppUtility.EXTRA_SERVICE_ORDER);
         if (TextUtils.isEmpty(serviceId) && serviceOrder != null) {
             serviceId = serviceOrder.getService_id();
         }
