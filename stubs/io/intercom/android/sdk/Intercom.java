@@ -1,0 +1,45 @@
+// Stand-in for the Intercom SDK (not served): no support chat can be reached; calls are accepted and do nothing.
+package io.intercom.android.sdk;
+
+import android.app.Application;
+
+import java.util.Map;
+
+public class Intercom {
+    private static Intercom client;
+
+    private Intercom() {
+    }
+
+    public static synchronized void initialize(Application application, String apiKey, String appId) {
+        if (client == null) {
+            client = new Intercom();
+        }
+    }
+
+    /** Works before initialize too, where the real one would only log an error. */
+    public static synchronized Intercom client() {
+        if (client == null) {
+            client = new Intercom();
+        }
+        return client;
+    }
+
+    public void registerIdentifiedUser(Registration registration) {
+    }
+
+    public void updateUser(UserAttributes userAttributes) {
+    }
+
+    public void handlePushMessage() {
+    }
+
+    public void displayMessenger() {
+    }
+
+    public void logEvent(String eventName, Map<String, ?> metaData) {
+    }
+
+    public void logout() {
+    }
+}
