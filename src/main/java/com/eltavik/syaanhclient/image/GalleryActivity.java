@@ -25,15 +25,21 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Picks photos and / or videos stored on the device (extras of GalleryHelper:
  * "extra_multiselection", "extra_max_selected_items", "extra_show_videos", "extra_show_images").
  * Done returns RESULT_OK with "result_gallery_media_list", the picked GalleryMedia in the order they
- * were picked. Also started by name from the shop's rating screen.
+ * were picked, and the same as JSON in "result_gallery_media_json_string" for the shop's rating
+ * screen, which starts this screen by name.
  */
 public class GalleryActivity extends AppCompatActivity {
 
     public static final String RESULT_GALLERY_MEDIA_LIST = "result_gallery_media_list";
+    public static final String RESULT_GALLERY_MEDIA_JSON = "result_gallery_media_json_string";
 
     private final ArrayList<GalleryMedia> media = new ArrayList<>();
     private final ArrayList<GalleryMedia> picked = new ArrayList<>();
@@ -138,9 +144,26 @@ public class GalleryActivity extends AppCompatActivity {
         if (picked.isEmpty()) {
             setResult(RESULT_CANCELED);
         } else {
-            setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(RESULT_GALLERY_MEDIA_LIST, picked));
+            setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(RESULT_GALLERY_MEDIA_LIST, picked)
+                    .putExtra(RESULT_GALLERY_MEDIA_JSON, toJson(picked)));
         }
         finish();
+    }
+
+    /** The shop reads the picks as JSON: [{"uri": "file://...", "mimeType": .., "isVideo": ..}]. */
+    private static String toJson(ArrayList<GalleryMedia> items) {
+        JSONArray array = new JSONArray();
+        try {
+            for (GalleryMedia item : items) {
+                array.put(new JSONObject()
+                        .put("uri", Uri.fromFile(new File(item.mediaUri())).toString())
+                        .put("mimeType", item.mimeType())
+                        .put("isVideo", item.isVideo()));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return array.toString();
     }
 
     private static String formatDuration(long millis) {
