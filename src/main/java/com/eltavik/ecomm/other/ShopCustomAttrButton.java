@@ -195,7 +195,7 @@ public class ShopCustomAttrButton extends RelativeLayout {
         mBtnText.setLayoutParams(lp);
     }
 
-    public void setText(String text) {
+    public void setText(CharSequence text) {
         mBtnText.setText(text);
     }
 

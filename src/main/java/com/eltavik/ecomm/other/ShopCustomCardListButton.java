@@ -56,6 +56,11 @@ public class ShopCustomCardListButton extends RelativeLayout {
         init(context, attrs);
     }
 
+    // With setText(String), Kotlin callers use it as the property "text"
+    public String getText(){
+        return mBtnText.getText().toString();
+    }
+
     public void setText(String text){
         mBtnText.setText(text);
     }

@@ -104,7 +104,7 @@ class SubCategoriesFragmentInEcomm : BaseFragment(), ItemClickCallBack {
     private fun loadServices() {
         // mainCategory and its subCat must be set, since the adapter dereferences the list it
         // receives.
-        setRecyclerViewData(mainCategory!!.subCat)
+        setRecyclerViewData(mainCategory!!.subCat as ArrayList<SubCategory>?)
     }
 
     private fun setRecyclerViewData(categories: ArrayList<SubCategory>?) {

@@ -133,9 +133,9 @@ class AddAddressesActivity : BaseActivity() {
                         activity = this,
                         title = "",
                         message = getString(R.string.txt_update_fields_warning),
-                        positiveText = getString(R.string.txt_edit),
-                        showNegative = true,
-                        callFromAlert = false
+                        confirmText = getString(R.string.txt_edit),
+                        isShowCancel = true,
+                        showTitle = false
                     ) {
                         editAddress(addressAdapter!!.selectedPos)
                     }
@@ -174,9 +174,9 @@ class AddAddressesActivity : BaseActivity() {
                 activity = this,
                 title = "",
                 message = getString(R.string.txt_address_area_warning),
-                positiveText = getString(R.string.txt_edit),
-                showNegative = true,
-                callFromAlert = false
+                confirmText = getString(R.string.txt_edit),
+                isShowCancel = true,
+                showTitle = false
             ) {
                 editAddress(addressAdapter!!.selectedPos)
             }
@@ -286,13 +286,13 @@ class AddAddressesActivity : BaseActivity() {
         if (!isAllAv) {
             showAddressFieldMissing(
                 activity = this@AddAddressesActivity,
-                currentAddressData = currentData,
+                addressData = currentData,
                 title = "",
                 message = getString(R.string.txt_warning_add_building_number),
-                positiveText = getString(R.string.txt_update),
-                showNegative = true,
-                callFromAlert = true,
-                getUpdatedData = object : ReturnUpdatedAddress {
+                confirmText = getString(R.string.txt_update),
+                isShowCancel = true,
+                showTitle = true,
+                confirmListner = object : ReturnUpdatedAddress {
                     override fun returnAddressData(addressModel: Data) {
                         addressList[position] = addressModel
                         addressAdapter!!.notifyItemChanged(position)
@@ -380,9 +380,9 @@ class AddAddressesActivity : BaseActivity() {
                 activity = this,
                 title = "",
                 message = getString(R.string.txt_address_invalid),
-                positiveText = getString(R.string.txt_edit_address),
-                showNegative = true,
-                callFromAlert = true
+                confirmText = getString(R.string.txt_edit_address),
+                isShowCancel = true,
+                showTitle = true
             ) {
                 editAddress(addressAdapter!!.selectedPos)
             }
@@ -690,10 +690,10 @@ class AddAddressesActivity : BaseActivity() {
             activity = this@AddAddressesActivity,
             title = getString(R.string.txt_success),
             message = getString(R.string.txt_your_address_successfully_updated_message),
-            positiveText = getString(R.string.txt_ok),
-            showNegative = true,
-            callFromAlert = false,
-            alertCallback = {})
+            confirmText = getString(R.string.txt_ok),
+            isShowCancel = true,
+            showTitle = false,
+            confirmListner = {})
     }
 
     /**
@@ -836,9 +836,9 @@ class AddAddressesActivity : BaseActivity() {
             activity = this@AddAddressesActivity,
             title = "",
             message = getString(R.string.txt_delete_address_confirm_message),
-            positiveText = "",
-            showNegative = true,
-            callFromAlert = true
+            confirmText = "",
+            isShowCancel = true,
+            showTitle = true
         ) {
             // The position is read when the user confirms, so the list must not have shifted since
             // the dialog opened.

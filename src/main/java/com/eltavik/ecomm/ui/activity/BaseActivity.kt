@@ -70,7 +70,10 @@ open class BaseActivity : AppCompatActivity() {
     var mDialogCloseButton: ImageView? = null
     private var cartItemsCount = 0
     var translate: Translate? = null
-    var isBtnClickedEnable = true
+    private var btnClickedEnable = true
+    // Callers use Java-style accessors
+    fun isBtnClickedEnable() = btnClickedEnable
+    fun setBtnClickedEnable(enable: Boolean) { btnClickedEnable = enable }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppsFlyerLib.getInstance().start(this)

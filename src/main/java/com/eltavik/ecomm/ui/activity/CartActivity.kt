@@ -349,15 +349,15 @@ class CartActivity : BaseActivity() {
 
                     // The success field uses 0 for success and 1 for an error with a message;
                     // other values are ignored. On non-zero values the list is never built.
-                    when (responseObj.getSuccess()) {
+                    when (responseObj.success) {
                         0 -> {
                             // getData() is asserted non-null. If it is null, the catch below
                             // swallows the exception and the list stays unshown.
-                            allProductStocks = responseObj.getData()!!
+                            allProductStocks = responseObj.data!!
                             setAdapater(isAdptSet)
                         }
                         1 -> {
-                            EcomUtility.showToast(this@CartActivity, responseObj.getMessage())
+                            EcomUtility.showToast(this@CartActivity, responseObj.message)
                         }
                         else -> {
 

@@ -133,7 +133,7 @@ class CheckoutActivity : BaseActivity() {
                         showDeleteAlertDialog(this,
                             getString(R.string.txt_alert_client), getString(R.string.txt_process_without_voucher),
                             getString(R.string.txt_yes_small), true,true) {
-                            mVoucherCodeBox?.text = ""
+                            mVoucherCodeBox?.setText("")
                             mVoucherCodeBox?.isEnabled = true
                             }
                             return@setOnClickListener
@@ -392,7 +392,7 @@ class CheckoutActivity : BaseActivity() {
                         this,
                         includedSelf,
                         object : AddressParsingCallback {
-                            override fun onAddressParsed(addressTitle: String, addressDescription: String) {
+                            override fun returnTitleDescription(addressTitle: String, addressDescription: String) {
                                 checkoutAddressOption.addressTitle = addressTitle
                                 checkoutAddressOption.description = addressDescription
                             }
@@ -420,7 +420,7 @@ class CheckoutActivity : BaseActivity() {
                 }
             }
         }
-        checkoutAddressOption.address = true
+        checkoutAddressOption.isAddress = true
         checkoutAddressOption.title = getString(R.string.txt_select_delivery_address)
         if (checkoutAddressOption.addressData != null) {
             // A basket address without a longitude is treated as unusable. The address and all
@@ -442,7 +442,7 @@ class CheckoutActivity : BaseActivity() {
                 this,
                 addressData,
                 object : AddressParsingCallback {
-                    override fun onAddressParsed(addressTitle: String, addressDescription: String) {
+                    override fun returnTitleDescription(addressTitle: String, addressDescription: String) {
                         checkoutAddressOption.addressTitle = addressTitle
                         checkoutAddressOption.description = addressDescription
                     }
@@ -483,7 +483,7 @@ class CheckoutActivity : BaseActivity() {
         val anyOptionData = CheckoutAddressOption()
         anyOptionData.title = getString(R.string.txt_add_address_phone)
         anyOptionData.description = getString(R.string.txt_add_address_phone_desc)
-        anyOptionData.address = false
+        anyOptionData.isAddress = false
         // Without a price relation, the "Any Area" option costs "0" instead of failing.
         if (anyAreaDeliveryMethod.relationships.price != null) {
             val attributes =
@@ -504,7 +504,7 @@ class CheckoutActivity : BaseActivity() {
         if (addressOptionData.deliverMethodCost!!.isEmpty()) {
             addressOptionData.deliverMethodCost = "0"
         }
-        addressOptionData.address = true
+        addressOptionData.isAddress = true
         addressOptionList.add(anyOptionData)
         addressOptionList.add(addressOptionData)
         checkoutAddOptionAdpt =
@@ -518,7 +518,7 @@ class CheckoutActivity : BaseActivity() {
     }
 
 
-    private fun getPaymentServiceApi(mActivity: Activity?) {
+    private fun getPaymentServiceApi(mActivity: Activity) {
         NetworkUtils.getPaymentServiceApi(mActivity, object : NetworkCallback {
             override fun onStart() {}
             override fun returnResultSuccess(jsonObject: JSONObject) {

@@ -282,7 +282,7 @@ class MyOrderActivity : BaseActivity() {
                         }
                         // Only an unrated product opens the rating screen. A rated one shows an
                         // alert instead.
-                        if (!productRating.is_rated()) {
+                        if (!productRating.is_rated) {
                             startActivity(Intent(this@MyOrderActivity, RateEcomOrderActivity::class.java)
                                     .putExtra("orderDetails", orderSingleData as Serializable?)
                                     .putExtra("position", position))

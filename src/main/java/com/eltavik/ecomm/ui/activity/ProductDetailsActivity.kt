@@ -1032,7 +1032,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener {
                                 response.toString(),
                                 AppCartDetailModel::class.java
                             )
-                            CartActivity.setPdetails(cartProducts)
+                            CartActivity.pdetails = cartProducts
                             AnalyticsDataHandle.mAddProductToBasket(
                                 this@ProductDetailsActivity,
                                 productBundleData,
@@ -2001,7 +2001,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener {
                 // Spaces in the name become "-", and the product id is appended to form the share
                 // path.
                 val pName = mTvProductName?.text.toString().replace(" ", "-", true) + "-" + productId
-                val shareUrl = (Constants.Base.getAPP_SYAANH_HTTPS() + "/" + ECommLocaleHelperShopping.getLanguage(this@ProductDetailsActivity) +
+                val shareUrl = (Constants.Base.APP_SYAANH_HTTPS + "/" + ECommLocaleHelperShopping.getLanguage(this@ProductDetailsActivity) +
                         "/shop/product-details/" + pName)
                 EcomUtility.generateLink(
                     this, shareUrl, null, imageAdapter?.firstImagePath ?: "",

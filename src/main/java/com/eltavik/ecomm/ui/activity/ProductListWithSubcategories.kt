@@ -58,7 +58,7 @@ class ProductListWithSubcategories : BaseActivity() {
     private var back: ImageView? = null
     private var search_clear_icon: ImageView? = null
     private var startPageFrom = 0
-    private var productList: MutableList<Any> = ArrayList()
+    private var productList: MutableList<Any?> = ArrayList()
     private var nextPageEndPoint = ""
     private var rawCategory: MutableList<Included>? = null
     private val mHandler = Handler()
@@ -98,7 +98,7 @@ class ProductListWithSubcategories : BaseActivity() {
         super.onResume()
         refreshCartCount()
         if (mAdapter != null) {
-            mAdapter!!.setOnClickEnable(true)
+            mAdapter!!.onClickEnable = true
         }
         setBtnClickedEnable(true)
         AnalyticsDataHandle.logEventForScreenViews(this, "EcommCategoryProductPage")
@@ -313,7 +313,7 @@ class ProductListWithSubcategories : BaseActivity() {
                setBtnClickedEnable(false)
                 showHideProgressDialog(true)
                 EcomUtility.generateLink(
-                    this, progressDialog, Constants.Base.getAPP_SYAANH_HTTPS() + "/"+ ECommLocaleHelperShopping.getLanguage(this)  +"/shop/category/"
+                    this, progressDialog, Constants.Base.APP_SYAANH_HTTPS + "/"+ ECommLocaleHelperShopping.getLanguage(this)  +"/shop/category/"
                             + catId, null, "", false, null, null, categoryName
                 )
             }

@@ -146,7 +146,7 @@ class ProductQuestionActivity : BaseActivity() {
                                                 if (engBool) "en" else "ar",
                                                 productQuestionAdapter,
                                                 textPos,
-                                                productQuestionsModel!!.questions!!,
+                                                productQuestionsModel!!.questions!!.toMutableList(),
                                                 tvView, pvView
                                             )
                                         }

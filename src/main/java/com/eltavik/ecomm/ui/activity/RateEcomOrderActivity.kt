@@ -96,7 +96,7 @@ class RateEcomOrderActivity : BaseActivity(), CreateOrderImagesAdapterEcom.ShowA
 
         dialogFragment = ImageChooserEcommDialogFrag(object :
             ImageChooserEcommDialogFrag.ImageDialogFragmentListner {
-            override fun onImageChoosen(imagePath: String?) {
+            override fun onImageChoosen(imagePath: String) {
                 // A null path from the chooser would throw here; each path chosen is appended to
                 // the same list the adapter holds, so a refresh is enough to show it.
                 alImages.add(imagePath!!)

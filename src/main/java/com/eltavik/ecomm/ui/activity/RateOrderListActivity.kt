@@ -231,10 +231,10 @@ class RateOrderListActivity : BaseActivity() {
                 // button as inflated.
                 for (dataProduct in datas.products) {
                     if (dataProduct.product_id.equals(productMyOrderList[position].orderBaseProductProductid)) {
-                        holder.rate_product_btn.setBackgroundEnable(!dataProduct.is_rated())
-                        holder.rate_product_btn.isEnabled = !dataProduct.is_rated()
+                        holder.rate_product_btn.setBackgroundEnable(!dataProduct.is_rated)
+                        holder.rate_product_btn.isEnabled = !dataProduct.is_rated
                         holder.rate_product_btn.text = getString(
-                            if (dataProduct.is_rated()) R.string.txt_rated else R.string.txt_rate_product
+                            if (dataProduct.is_rated) R.string.txt_rated else R.string.txt_rate_product
                         )
                     }
                 }

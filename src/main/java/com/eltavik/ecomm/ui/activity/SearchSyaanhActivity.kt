@@ -67,7 +67,7 @@ class SearchSyaanhActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (mAdapter != null) mAdapter!!.setOnClickEnable(true)
+        if (mAdapter != null) mAdapter!!.onClickEnable = true
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -449,7 +449,7 @@ class SearchSyaanhActivity : BaseActivity() {
         // leave the activity.
         if (supportFragmentManager.backStackEntryCount > 0) {
             supportFragmentManager.popBackStackImmediate()
-            if (mAdapter != null) mAdapter!!.setOnClickEnable(true)
+            if (mAdapter != null) mAdapter!!.onClickEnable = true
         } else {
             super.onBackPressed()
         }

@@ -126,7 +126,7 @@ class WebviewPaymentActivity : BaseActivity(), View.OnClickListener,
             }
 
         mWebview?.loadUrl(
-            "${Constants.Base.getAPP_SYAANH_HTTP()}" + "$amount&token=${
+            "${Constants.Base.APP_SYAANH_HTTP}" + "$amount&token=${
                 ECommSharedPreferencesHelper.getInstance(this).getString("userToken", "")
                     .replace("Bearer".toRegex(), "").trim { it <= ' ' }
             }"
@@ -193,9 +193,9 @@ class WebviewPaymentActivity : BaseActivity(), View.OnClickListener,
             getString(R.string.txt_alert_client),
             getString(R.string.internet_connection_error_text),
             getString(R.string.txt_ok),
-            isCancelableBtnGone = true,
-            isCancelableVisible = false,
-            positiveButtonClickListener = {
+            showTitle = true,
+            isShowCancel = false,
+            confirmListner = {
                 setResult(52, Intent())
                 finish()
             })

@@ -95,7 +95,7 @@ class RatingListAdapter(
             holder.tv_user_name!!.text = reviews.syaanh_user?.username
         }
 
-        holder.rv_userrating.rating = reviews.getOverall_rating().toFloat()
+        holder.rv_userrating.rating = reviews.overall_rating.toFloat()
 
         if (holder.tv_title != null) {
             holder.tv_title!!.text = reviews.title

@@ -90,7 +90,7 @@ class RelatedProductListAdapter(private val mActivity: Activity,
         val productTextData = relationships.getRelationships().getText()
         val productName: String
         if (productTextData!= null && productTextData.valueData.containsKey("name")) {
-            productName = productTextData.valueData.get("name")!!.textContent
+            productName = (productTextData.valueData.get("name") as Attributes).textContent
             holder.tv_product_name.text = Html.fromHtml(productName.trim())
         } else {
             holder.tv_product_name.text = "Product"
@@ -100,9 +100,9 @@ class RelatedProductListAdapter(private val mActivity: Activity,
         val productValue: String
         var productCurrency: String
         if (productPriceData!= null && productPriceData.valueData.containsKey("default")) {
-            productValue = EcomUtility.getPriceValue(productPriceData.valueData.get("default")!!.priceValue)
-            productCurrency = productPriceData.valueData.get("default")!!.priceCurrencyid
-            var productDiscount = productPriceData.valueData.get("default")!!.priceRebate
+            productValue = EcomUtility.getPriceValue((productPriceData.valueData.get("default") as Attributes).priceValue)
+            productCurrency = (productPriceData.valueData.get("default") as Attributes).priceCurrencyid
+            var productDiscount = (productPriceData.valueData.get("default") as Attributes).priceRebate
             // priceRebate is a string; one that is not a number throws NumberFormatException. Any
             // value above zero shows the struck-through old price, computed from the current price
             // plus the rebate.

@@ -41,7 +41,7 @@ class SearchProductListAdapter(
     private val gridCount: Int = EcomUtility.getShopProductGridColumnCount(mActivity)
     var topHolder: TopHeaderCategoryHolder? = null
     var categoryAdapter: SearchShopSubCategoryAdapter? = null
-    var rawCategory: MutableList<Included?>? = null
+    var rawCategory: MutableList<Included>? = null
     var displayAllSubCat = false
     private val layoutWidth: Int = EcomUtility.getWidth(mActivity)
     var isFirstTime = true
@@ -166,7 +166,7 @@ class SearchProductListAdapter(
     private fun initCategoryRecyclerView() {
         // Index 0 is re-read on every call, so a list replaced through notifyCategoryList is
         // picked up here.
-        rawCategory = productList[0] as MutableList<Included?>
+        rawCategory = productList[0] as MutableList<Included>
         if (categoryAdapter != null) {
             // Once created, the sub-category adapter is reused and only given the new data and the
             // show-all flag.

@@ -33,7 +33,7 @@ import com.eltavik.ecomm.ui.activity.SearchSyaanhActivity
  */
 class SearchSyaanhAdapter(
     private val mActivity: Activity,
-    private val productList: MutableList<Any>,
+    private val productList: MutableList<Any?>,
     callback: RVClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var topHolder: TopHeaderCategoryHolder? = null

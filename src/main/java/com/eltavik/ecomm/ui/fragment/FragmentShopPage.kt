@@ -71,7 +71,7 @@ class FragmentShopPage : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        homePageMainAdapter?.setOnClickEnable(true)
+        homePageMainAdapter?.onClickEnable = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From Android 13 a dynamically registered receiver must state whether it is exported;
             // older versions take no flag.
@@ -287,7 +287,7 @@ class FragmentShopPage : BaseFragment() {
             // the paging code subtracts fixCountOntop.
             homePageList.add(rawCategory)
             homePageMainAdapter?.let {
-                it.setShowTopCategoryView(true)
+                it.showTopCategoryView = true
                 it.notifyItemInserted(0)
             }
         }
