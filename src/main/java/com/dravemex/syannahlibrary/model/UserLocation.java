@@ -1,0 +1,34 @@
+package com.dravemex.syannahlibrary.model;
+
+/**
+ * A place the user ordered at before: its address and coordinates.
+ */
+public class UserLocation {
+    private String name;
+    private double latitude;
+    private double longitude;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+}
