@@ -76,11 +76,11 @@ class AppUpdateNotifier(
                 // The client package reads the client versions; any other package reads the
                 // company versions.
                 live_version = if (activity.packageName.equals("com.eltavik.syaanhclient", true)) {
-                    force_version = mData.android.force_live_version_client
+                    force_version = mData.android.force_live_version_client.toLong()
                     mData.android.live_version_client
 
                 } else {
-                    force_version = mData.android.force_live_version_company
+                    force_version = mData.android.force_live_version_company.toLong()
                     mData.android.live_version_company
                 }
 

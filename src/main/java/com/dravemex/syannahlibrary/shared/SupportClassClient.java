@@ -124,7 +124,7 @@ public class SupportClassClient {
                                 public void returnResultFailed() {
                                     progressBar.setVisibility(View.GONE);
                                 }
-                            }).execute(null);
+                            }).execute();
                         }
 
                         @Override

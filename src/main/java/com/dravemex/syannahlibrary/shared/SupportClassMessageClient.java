@@ -137,7 +137,7 @@ public class SupportClassMessageClient {
                                 public void returnResultFailed() {
                                     progressBar.setVisibility(View.GONE);
                                 }
-                            }).execute(null);
+                            }).execute();
                         }
 
                         @Override

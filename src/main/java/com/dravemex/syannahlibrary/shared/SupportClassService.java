@@ -119,7 +119,7 @@ public class SupportClassService {
                                     @Override
                                     public void returnResultFailed() {
                                     }
-                                }).execute(null);
+                                }).execute();
 
                             }
                         }
