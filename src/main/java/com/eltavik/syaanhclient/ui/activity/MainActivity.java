@@ -321,7 +321,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
                                             jsonObject.put("total", total - 1);
                                             SharedPreferencesHelper.getInstance(MainActivity.this).setLong("lastTimeDialogShow", currentTime);
                                             SharedPreferencesHelper.getInstance(MainActivity.this).setString("remotConfigData", jsonObject.toString());
-                                            InAppMessageEcommDialogFrag.DialogFragment dfInAppMessage = InAppMessageEcommDialogFrag.DialogFragment.getInstance(id, tab);
+                                            InAppMessageEcommDialogFrag dfInAppMessage = InAppMessageEcommDialogFrag.DialogFragment.getInstance(id, tab);
                                             // showNow commits synchronously. It can throw if the
                                             // activity state is already saved; the catch around it
                                             // handles that.
