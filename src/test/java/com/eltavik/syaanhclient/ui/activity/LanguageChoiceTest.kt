@@ -3,11 +3,9 @@ package com.eltavik.syaanhclient.ui.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import com.dravemex.syannahlibrary.R as LibR
 import com.dravemex.syannahlibrary.shared.LocaleHelperClient
 import com.dravemex.syannahlibrary.shared.SharedPreferencesHelper
-import com.eltavik.syaanhclient.ui.ApplicationClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -34,7 +33,7 @@ class LanguageChoiceTest {
     fun choosingArabicSetsLanguageAndOpensCountryChoice() {
         val screen = Robolectric.buildActivity(LanguageChangeScreen::class.java).setup().get()
         screen.findViewById<View>(LibR.id.card_btn_yes).performClick()
-        val context = ApplicationProvider.getApplicationContext<ApplicationClass>()
+        val context = RuntimeEnvironment.getApplication()
         assertEquals("ar", LocaleHelperClient.getLanguage(context))
         assertFalse(SharedPreferencesHelper.getInstance(context).getBoolean("language_select_first_client", true))
         val next = shadowOf(screen).nextStartedActivity
@@ -44,7 +43,7 @@ class LanguageChoiceTest {
 
     @Test
     fun fromSettingsReturnsTheChosenLocale() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), LanguageChangeScreen::class.java).putExtra("SHOW_BACK", true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), LanguageChangeScreen::class.java).putExtra("SHOW_BACK", true)
         val controller = Robolectric.buildActivity(LanguageChangeScreen::class.java, intent).setup()
         controller.get().findViewById<View>(LibR.id.card_btn_no).performClick()
         val result = shadowOf(controller.get()).resultIntent
