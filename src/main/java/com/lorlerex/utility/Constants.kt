@@ -15,12 +15,13 @@ class Constants {
         val PRODUCTION_ECOMMERCE_STORE_NAME: String get()=_PRODUCTION_ECOMMERCE_STORE_NAME
         val DEVELOPMENT_ECOMMERCE_BASE_URL: String get()=_DEVELOPMENT_ECOMMERCE_BASE_URL
         val DEVELOPMENT_ECOMMERCE_STORE_NAME: String get()=_DEVELOPMENT_ECOMMERCE_STORE_NAME
-        val APP_ECOMMERCE_URL: String get() = _APP_ECOMMERCE_URL
+        // System properties syaanh.shop.url / syaanh.main.url point the app at another server (the local one in runs and tests).
+        val APP_ECOMMERCE_URL: String get() = System.getProperty("syaanh.shop.url", _APP_ECOMMERCE_URL)
         val APP_ECOMMERCE_STORE: String get() = _APP_ECOMMERCE_STORE
-        val APP_SYAANH_HTTPS:String get() = _APP_SYAANH_HTTPS
-        val APP_SYAANH_HTTP:String get() = _APP_SYAANH_HTTP
-        val APP_ECOMM_FINAL_URL:String get() = _APP_ECOMM_FINAL_URL
-        val APP_ECOMM_FINAL_V1_URL:String get() = _APP_ECOMM_FINAL_V1_URL
+        val APP_SYAANH_HTTPS:String get() = System.getProperty("syaanh.main.url", _APP_SYAANH_HTTPS)
+        val APP_SYAANH_HTTP:String get() = _APP_SYAANH_HTTP.replace(_APP_SYAANH_HTTPS, APP_SYAANH_HTTPS)
+        val APP_ECOMM_FINAL_URL:String get() = _APP_ECOMM_FINAL_URL.replace(_APP_ECOMMERCE_URL, APP_ECOMMERCE_URL)
+        val APP_ECOMM_FINAL_V1_URL:String get() = _APP_ECOMM_FINAL_V1_URL.replace(_APP_ECOMMERCE_URL, APP_ECOMMERCE_URL)
         var isLiveMode:Boolean
             get() = _isLiveMode
             set(mode){

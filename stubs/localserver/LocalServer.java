@@ -1,0 +1,204 @@
+package localserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+/**
+ * Local stand-in for the app's two servers: the main API (replies {success, message, data}) and
+ * the shop's JSON:API store. One in-memory HTTP server on a loopback port. The main API answers at
+ * http://127.0.0.1:PORT and the shop at http://localhost:PORT, so neither base is a prefix of the
+ * other (ApiRestClient picks its auth header with url.contains(main base)). Seed data comes from
+ * /localserver/seed.json. The agents' side (offers, questions, finishing work) and the SMS code
+ * are reached through the public methods below or the /local/... paths, which the app never calls.
+ */
+public class LocalServer {
+    /** System properties read by com.lorlerex.utility.Constants for the main and shop hosts. */
+    public static final String MAIN_URL_PROPERTY = "syaanh.main.url";
+    public static final String SHOP_URL_PROPERTY = "syaanh.shop.url";
+
+    // A 1x1 transparent PNG served for every /media/... image the seed names.
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
+
+    private final HttpServer http;
+    private final String mainUrl;
+    private final String shopUrl;
+    final MainApi main;
+    final ShopApi shop;
+
+    public LocalServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        int p = http.getAddress().getPort();
+        mainUrl = "http://127.0.0.1:" + p;
+        shopUrl = "http://localhost:" + p;
+        JsonObject seed;
+        try (InputStreamReader r = new InputStreamReader(
+                LocalServer.class.getResourceAsStream("/localserver/seed.json"), StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(r).getAsJsonObject();
+        }
+        main = new MainApi(this, seed);
+        shop = new ShopApi(this, seed.getAsJsonObject("shop"));
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts a server on a free port and points the app's Constants at it (both system properties). */
+    public static LocalServer startForApp() throws IOException {
+        LocalServer s = new LocalServer(0);
+        System.setProperty(MAIN_URL_PROPERTY, s.mainUrl());
+        System.setProperty(SHOP_URL_PROPERTY, s.shopUrl());
+        return s;
+    }
+
+    public String mainUrl() {
+        return mainUrl;
+    }
+
+    public String shopUrl() {
+        return shopUrl;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    // ---- the agents' side and the SMS, for tests and the start ----
+
+    /** The activation code the server sent by "SMS" to this phone (as registered, with or without country key). */
+    public String activationCodeFor(String phone) {
+        return main.activationCodeFor(phone);
+    }
+
+    /** An agent makes an offer on an order; returns the offer id. additionalQue, if not empty, is a question to the client. */
+    public long makeOffer(long serviceId, String agentName, String price, String additionalQue) {
+        return main.makeOffer(serviceId, agentName, price, additionalQue);
+    }
+
+    /** The offer's agent writes in the order's chat (a question or an answer); the client is notified. */
+    public void agentComment(long offerId, String text) {
+        main.agentComment(offerId, text);
+    }
+
+    /** The agent of the accepted offer reports the work done: the order moves to the completed list. */
+    public void finishOrder(long serviceId) {
+        main.finishOrder(serviceId);
+    }
+
+    /** The shop answers the oldest unanswered question on a product. */
+    public void answerProductQuestion(String productId, String answer) {
+        shop.answerQuestion(productId, answer);
+    }
+
+    /** Sets a shop order's payment status (Aimeos numbers: 6 = received). */
+    public void setShopOrderPaid(String orderId) {
+        shop.setPaid(orderId);
+    }
+
+    public static void main(String[] args) throws IOException {
+        LocalServer s = new LocalServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("Local server running.");
+        System.out.println("  main API: " + s.mainUrl());
+        System.out.println("  shop:     " + s.shopUrl());
+        System.out.println("Point the app at it with:");
+        System.out.println("  -D" + MAIN_URL_PROPERTY + "=" + s.mainUrl() + " -D" + SHOP_URL_PROPERTY + "=" + s.shopUrl());
+        System.out.println("Agent side: GET " + s.mainUrl() + "/local/activation-code?mobile=..., POST /local/offer {serviceId,name,price,question},"
+                + " /local/comment {offerId,text}, /local/finish {serviceId}, /local/answer {productId,answer}");
+    }
+
+    // ---- plumbing ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status = 200;
+        String body;
+        String type = "application/json; charset=utf-8";
+        byte[] bytes;
+        try {
+            Call c = new Call(ex);
+            if (c.path.startsWith("/media/")) {
+                send(ex, 200, "image/png", PNG);
+                return;
+            }
+            JsonElement reply;
+            synchronized (this) {
+                reply = local(c);
+                if (reply == null) reply = main.handle(c);
+                if (reply == null) reply = shop.handle(c);
+            }
+            if (reply == null) {
+                status = 404;
+                reply = MainApi.fail("No such call: " + c.method + " " + c.path);
+            } else if (reply.isJsonObject() && reply.getAsJsonObject().has("errors")) {
+                status = 400;
+            }
+            if (reply.isJsonPrimitive()) {
+                // plain text replies (the QPay page)
+                type = "text/html; charset=utf-8";
+                body = reply.getAsString();
+            } else {
+                body = new Gson().toJson(reply);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 500;
+            body = new Gson().toJson(MainApi.fail("Server error: " + e));
+        }
+        bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, bytes);
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The /local/... calls that stand in for the agent app and the SMS gateway. */
+    private JsonElement local(Call c) {
+        if (!c.path.startsWith("/local/")) return null;
+        JsonObject r = MainApi.ok();
+        switch (c.path) {
+            case "/local/activation-code":
+                r.addProperty("code", activationCodeFor(c.p("mobile", "")));
+                return r;
+            case "/local/offer":
+                r.addProperty("offerId", makeOffer(Long.parseLong(c.p("serviceId")), c.p("name", "Agent"),
+                        c.p("price", "100"), c.p("question", "")));
+                return r;
+            case "/local/comment":
+                agentComment(Long.parseLong(c.p("offerId")), c.p("text", ""));
+                return r;
+            case "/local/finish":
+                finishOrder(Long.parseLong(c.p("serviceId")));
+                return r;
+            case "/local/answer":
+                answerProductQuestion(c.p("productId"), c.p("answer", ""));
+                return r;
+            case "/local/paid":
+                setShopOrderPaid(c.p("orderId"));
+                return r;
+            default:
+                return null;
+        }
+    }
+
+    static JsonArray array(JsonElement... items) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : items) a.add(e);
+        return a;
+    }
+}
