@@ -299,7 +299,7 @@ class MainApi {
 
     long makeOffer(long serviceId, String agentName, String price, String additionalQue) {
         JsonObject order = orders.get(serviceId);
-        if (order == null) throw new IllegalArgumentException("no order " + serviceId);
+        if (order == null || !s(order, "Type_id").equals(NEW)) throw new IllegalArgumentException("no open order " + serviceId);
         JsonObject a = agent(agentName);
         long id = ++nextId;
         JsonObject o = new JsonObject();
@@ -366,7 +366,7 @@ class MainApi {
 
     void finishOrder(long serviceId) {
         JsonObject order = orders.get(serviceId);
-        if (order == null) throw new IllegalArgumentException("no order " + serviceId);
+        if (order == null || !s(order, "Type_id").equals(ACCEPTED)) throw new IllegalArgumentException("no order in progress " + serviceId);
         order.addProperty("order_status_agent", "3");
         order.addProperty("agentCompletedDate", now());
         complete(order);
