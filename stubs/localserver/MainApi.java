@@ -1,5 +1,6 @@
 package localserver;
 
+import com.dravemex.syannahlibrary.shared.AppUtility;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -165,18 +166,15 @@ class MainApi {
         return d;
     }
 
-    // The app's registration key and IV (AppUtility's AES constants).
-    private static final String KEY = "SyaanhLocalKey16", IV = "SyaanhLocalIv016";
-
     /**
      * Opens the registration body: {"publicHash": AppUtility.getEncryptedValue(json)}, AES/CBC with
      * the app's key and IV, Base64.
      */
     static String decryptPublicHash(String hash) throws Exception {
-        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        Cipher cipher = Cipher.getInstance(AppUtility.ENCRYPTION_TRANSFORMATION);
         cipher.init(Cipher.DECRYPT_MODE,
-                new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "AES"),
-                new IvParameterSpec(IV.getBytes(StandardCharsets.UTF_8)));
+                new SecretKeySpec(AppUtility.ENCRYPTION_KEY.getBytes(StandardCharsets.UTF_8), "AES"),
+                new IvParameterSpec(AppUtility.ENCRYPTION_IV.getBytes(StandardCharsets.UTF_8)));
         return new String(cipher.doFinal(Base64.getMimeDecoder().decode(hash)), StandardCharsets.UTF_8);
     }
 
