@@ -141,7 +141,8 @@ public class LocalServer {
                 status = 404;
                 reply = MainApi.fail("No such call: " + c.method + " " + c.path);
             } else if (reply.isJsonObject() && reply.getAsJsonObject().has("errors")) {
-                status = 400;
+                // JSON:API errors: not 400, which ApiRestClient hands over as a success
+                status = 422;
             }
             if (reply.isJsonPrimitive()) {
                 // plain text replies (the QPay page)

@@ -450,7 +450,7 @@ class MainApi {
                     if (s(e.getAsJsonObject(), "type").equals(c.p("type", "ecommerce"))) list.add(e);
                 }
                 JsonObject r = data(list);
-                r.addProperty("status", 200);
+                r.addProperty("status", 0);
                 return r;
             }
             case "GET /api/map-api": {
@@ -540,11 +540,11 @@ class MainApi {
             JsonObject cat = category(t);
             if (cat == null || !cat.has("intro")) return fail("No intro for this category");
             JsonObject intro = cat.getAsJsonObject("intro").deepCopy();
-            for (String k : new String[]{"files", "works", "promises"}) {
+            for (String k : new String[]{"files", "works", "promises", "rating_en", "rating_ar"}) {
                 JsonArray items = new JsonArray();
                 for (JsonElement e : intro.getAsJsonArray(k)) {
                     JsonObject o = e.getAsJsonObject();
-                    for (String m : new String[]{"file", "image", "icon"}) if (o.has(m)) o.addProperty(m, media(s(o, m)));
+                    for (String m : new String[]{"file", "icon", "cat_image"}) if (o.has(m)) o.addProperty(m, media(s(o, m)));
                     items.add(o);
                 }
                 intro.add(k, items);
