@@ -743,7 +743,10 @@ class MainApi {
                 if (offer != null && !s(offer, "additionalQue").isEmpty() && s(offer, "queAnswer").isEmpty()) {
                     offer.addProperty("queAnswer", c.p("comment", ""));
                 }
-                addComment(o, offer, me.id, false, c.p("comment", ""), "1".equals(c.p("image")));
+                boolean image = "1".equals(c.p("image"));
+                // an image arrives as Base64 (or a web address): the chat shows a link to it
+                String text = image && !c.p("comment", "").startsWith("http") ? media("media/chat-" + ++nextId + ".png") : c.p("comment", "");
+                addComment(o, offer, me.id, false, text, image);
                 if (offer != null) bump(offer, "unreadAgentComments");
                 bump(o, "unreadAgentComments");
                 return ok("Sent");

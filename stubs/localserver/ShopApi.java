@@ -873,9 +873,10 @@ class ShopApi {
             a.addProperty("service.position", 0);
             a.addProperty("service.status", 1);
             JsonObject price = new JsonObject();
-            price.addProperty("price.value", "0.00");
-            price.addProperty("price.costs", s(sv, "price"));
-            price.addProperty("price.currencyid", cur());
+            price.addProperty("value", "0.00");
+            price.addProperty("costs", s(sv, "price"));
+            price.addProperty("rebate", "0.00");
+            price.addProperty("currencyid", cur());
             a.add("price", price);
             JsonObject r = res("service", s(sv, "id"), a);
             String pid = "s" + s(sv, "id");
@@ -1064,8 +1065,9 @@ class ShopApi {
                 return MainApi.ok("Signed out");
             case "GET /session":
             case "GET /check-user-session": {
-                JsonObject r = me == null ? MainApi.fail("No session") : session(me);
-                r.addProperty("is_valid", me != null);
+                // the app sends this call without headers, so a session shows only when a token came along
+                JsonObject r = me == null ? MainApi.ok("No session") : session(me);
+                r.addProperty("session", me == null ? 0 : 1);
                 return r;
             }
             case "POST /products/stock": {
@@ -1076,11 +1078,10 @@ class ShopApi {
                         JsonObject prod = productByAnyId(id.getAsString());
                         if (prod == null) continue;
                         JsonObject x = new JsonObject();
-                        x.addProperty("product_code", s(prod, "code"));
+                        x.addProperty("id", Integer.parseInt(s(prod, "id")));
                         x.addProperty("code", s(prod, "code"));
-                        x.addProperty("product_id", s(prod, "id"));
                         x.addProperty("stock", stock.get(s(prod, "code")));
-                        x.addProperty("stocklevel", stock.get(s(prod, "code")));
+                        x.addProperty("min", 1);
                         data.add(x);
                     }
                 }
