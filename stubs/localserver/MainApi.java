@@ -188,7 +188,7 @@ class MainApi {
         n.addProperty("TabId", String.valueOf(tabId));
         n.addProperty("fromUserId", "0");
         n.addProperty("fromDevice", "android");
-        n.addProperty("isForOfferList", type == 1 ? "1" : "0");
+        n.addProperty("isForOfferList", type == 1);
         n.addProperty("isVisitAccept", "0");
         n.addProperty("isRead", false);
         n.addProperty("created_at", now());
@@ -221,6 +221,7 @@ class MainApi {
         o.remove("badges");
         o.addProperty("title", s(cat, ar ? "title_ar" : "title_en"));
         o.addProperty("description", s(cat, ar ? "description_ar" : "description_en"));
+        o.addProperty("isSelected", 0);
         o.addProperty("cat_image", media(s(cat, "cat_image")));
         JsonArray subs = new JsonArray();
         for (JsonElement e : cat.getAsJsonArray("subCat")) {
