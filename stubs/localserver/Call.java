@@ -143,7 +143,7 @@ class Call {
             int next = latin.indexOf("\r\n" + sep, headEnd);
             if (headEnd < 0 || next < 0) break;
             String head = latin.substring(start, headEnd);
-            String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = head.replaceAll("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
             byte[] value = new byte[next - headEnd - 4];
             System.arraycopy(body, headEnd + 4, value, 0, value.length);
             if (head.contains("filename=")) {

@@ -1,6 +1,7 @@
 package localserver;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,6 +33,8 @@ public class LocalServer {
     // A 1x1 transparent PNG served for every /media/... image the seed names.
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
+
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer http;
     private final String mainUrl;
@@ -78,33 +81,72 @@ public class LocalServer {
     // ---- the agents' side and the SMS, for tests and the start ----
 
     /** The activation code the server sent by "SMS" to this phone (as registered, with or without country key). */
-    public String activationCodeFor(String phone) {
+    public synchronized String activationCodeFor(String phone) {
         return main.activationCodeFor(phone);
     }
 
     /** An agent makes an offer on an order; returns the offer id. additionalQue, if not empty, is a question to the client. */
-    public long makeOffer(long serviceId, String agentName, String price, String additionalQue) {
+    public synchronized long makeOffer(long serviceId, String agentName, String price, String additionalQue) {
         return main.makeOffer(serviceId, agentName, price, additionalQue);
     }
 
     /** The offer's agent writes in the order's chat (a question or an answer); the client is notified. */
-    public void agentComment(long offerId, String text) {
+    public synchronized void agentComment(long offerId, String text) {
         main.agentComment(offerId, text);
     }
 
     /** The agent of the accepted offer reports the work done: the order moves to the completed list. */
-    public void finishOrder(long serviceId) {
+    public synchronized void finishOrder(long serviceId) {
         main.finishOrder(serviceId);
     }
 
     /** The shop answers the oldest unanswered question on a product. */
-    public void answerProductQuestion(String productId, String answer) {
+    public synchronized void answerProductQuestion(String productId, String answer) {
         shop.answerQuestion(productId, answer);
     }
 
     /** Sets a shop order's payment status (Aimeos numbers: 6 = received). */
-    public void setShopOrderPaid(String orderId) {
-        shop.setPaid(orderId);
+    public synchronized void setShopOrderPaid(String orderId) {
+        shop.paidOrder(orderId);
+    }
+
+    // ---- what the server holds, for tests ----
+
+    /** Ids of the service orders this phone's user created, oldest first. */
+    public synchronized java.util.List<Long> orderIdsOf(String phone) {
+        return main.orderIdsOf(phone);
+    }
+
+    /** A copy of one service order as the app receives it (null if unknown). */
+    public synchronized JsonObject serviceOrder(long serviceId) {
+        return main.order(serviceId);
+    }
+
+    /** Whether this phone's user has exactly this password set. */
+    public synchronized boolean passwordIs(String phone, String password) {
+        return main.passwordIs(phone, password);
+    }
+
+    /** Copies of the agent sign-ups, problem reports, busy-category requests and payment calls received. */
+    public synchronized java.util.List<JsonObject> agentSignups() {
+        return main.copies("signups");
+    }
+
+    public synchronized java.util.List<JsonObject> reports() {
+        return main.copies("reports");
+    }
+
+    public synchronized java.util.List<JsonObject> busyRequests() {
+        return main.copies("busy");
+    }
+
+    public synchronized java.util.List<JsonObject> payments() {
+        return main.copies("payments");
+    }
+
+    /** Ids of the shop orders placed, oldest first. */
+    public synchronized java.util.List<String> shopOrderIds() {
+        return shop.orderIds();
     }
 
     public static void main(String[] args) throws IOException {
@@ -149,12 +191,12 @@ public class LocalServer {
                 type = "text/html; charset=utf-8";
                 body = reply.getAsString();
             } else {
-                body = new Gson().toJson(reply);
+                body = GSON.toJson(reply);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
             status = 500;
-            body = new Gson().toJson(MainApi.fail("Server error: " + e));
+            body = GSON.toJson(MainApi.fail("Server error: " + e));
         }
         bytes = body.getBytes(StandardCharsets.UTF_8);
         send(ex, status, type, bytes);

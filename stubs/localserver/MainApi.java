@@ -873,9 +873,29 @@ class MainApi {
         return ok("Thank you, we will review your request");
     }
 
-    /** The agent sign-ups received, for tests. */
-    List<JsonObject> agentSignups() {
-        return agentSignups;
+    List<Long> orderIdsOf(String phone) {
+        List<Long> ids = new ArrayList<>();
+        User u = byMobile(phone);
+        if (u != null) for (JsonObject o : orders.values()) if (o.get("orderAuthorId").getAsLong() == u.id) ids.add(o.get("service_id").getAsLong());
+        return ids;
+    }
+
+    JsonObject order(long id) {
+        JsonObject o = orders.get(id);
+        return o == null ? null : o.deepCopy();
+    }
+
+    boolean passwordIs(String phone, String password) {
+        User u = byMobile(phone);
+        return u != null && password != null && password.equals(u.password);
+    }
+
+    List<JsonObject> copies(String what) {
+        List<JsonObject> from = what.equals("signups") ? agentSignups : what.equals("reports") ? reports
+                : what.equals("busy") ? busyRequests : payments;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : from) out.add(o.deepCopy());
+        return out;
     }
 
     private static JsonArray strings(List<String> values) {

@@ -855,8 +855,8 @@ class ShopApi {
         if (o != null) o.statusPayment = 6;
     }
 
-    void setPaid(String orderId) {
-        paidOrder(orderId);
+    List<String> orderIds() {
+        return new ArrayList<>(orders.keySet());
     }
 
     private JsonElement services() {
