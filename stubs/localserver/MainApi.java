@@ -418,8 +418,13 @@ class MainApi {
     JsonElement handle(Call c) {
         String t;
         if (c.path.startsWith("/maps/api/directions/")) return directions(c);
-        if (c.is("GET", "/qPay")) return new JsonPrimitive("<html><body>QPay stand-in: "
-                + c.p("amount", "") + "</body></html>");
+        if (c.is("GET", "/qPay")) {
+            // the QPay page: nothing is paid until someone follows the pay link
+            String done = server.mainUrl() + "/qPay/result?transaction_id=" + ++nextId + "&qpay_transaction_id=Q" + nextId;
+            return new JsonPrimitive("<html><body><p>QPay stand-in: " + c.p("amount", "") + "</p>"
+                    + "<a href=\"" + done + "&Response_Status=0000\">Pay</a> <a href=\"" + done + "&Response_Status=2996\">Cancel</a></body></html>");
+        }
+        if (c.is("GET", "/qPay/result")) return new JsonPrimitive("<html><body>" + c.p("Response_Status", "") + "</body></html>");
         if (!c.path.startsWith("/api/") && !c.path.startsWith("/getUserInfo/")) return null;
         User me = me(c);
         boolean ar = "ar".equals(c.lang);
