@@ -22,7 +22,8 @@ import java.util.UUID;
  */
 class ShopApi {
     private static final String E = "/brandstore/jsonapi";
-    private static final String[] LANGS = {"en", "ar"};
+    // the language of the call being answered: texts come only in it, as Aimeos does
+    private String lang = "en";
 
     private final LocalServer server;
     private final JsonObject seed;
@@ -175,7 +176,7 @@ class ShopApi {
     /** Name (and for products long) texts in both languages, as included text items. */
     private void texts(JsonObject res, String domain, JsonObject src, List<JsonObject> inc) {
         for (String kind : new String[]{"name", "description"}) {
-            for (String lang : LANGS) {
+            {
                 String content = s(src, kind + "_" + lang);
                 if (content.isEmpty()) continue;
                 String id = domain + "-" + s(src, "id") + "-" + kind + "-" + lang;
@@ -217,7 +218,7 @@ class ShopApi {
         a.addProperty("catalog.code", s(c, "code"));
         a.addProperty("catalog.label", s(c, "name_en"));
         a.addProperty("catalog.status", 1);
-        a.add("catalog.config", new JsonObject());
+        a.add("catalog.config", c.has("config") ? c.get("config").deepCopy() : new JsonObject());
         boolean hasChildren = false;
         JsonObject r = res("catalog", s(c, "id"), a);
         for (JsonElement x : seed.getAsJsonArray("catalogs")) {
@@ -230,9 +231,14 @@ class ShopApi {
             }
         }
         a.addProperty("catalog.hasChildren", hasChildren);
-        String mid = "c" + s(c, "id");
-        include(inc, mediaItem("catalog", mid, s(c, "image")));
-        relate(r, "media", ref("media", mid, "catalog", "default"));
+        // the same picture as "default" (category lists) and "image" (home groups)
+        for (String type : new String[]{"default", "image"}) {
+            String mid = "c" + s(c, "id") + "-" + type;
+            JsonObject m = mediaItem("catalog", mid, s(c, "image"));
+            m.getAsJsonObject("attributes").addProperty("media.type", type);
+            include(inc, m);
+            relate(r, "media", ref("media", mid, "catalog", type));
+        }
         texts(r, "catalog", c, inc);
         r.add("links", selfLink(e() + "/catalog?id=" + s(c, "id")));
         return r;
@@ -1015,6 +1021,7 @@ class ShopApi {
     // ---- dispatch ----
 
     JsonElement handle(Call c) {
+        lang = "ar".equals(c.p("locale", c.lang)) ? "ar" : "en";
         Customer me = me(c);
         String p = c.path;
         if (p.startsWith(E)) {
