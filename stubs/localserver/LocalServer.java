@@ -39,21 +39,21 @@ public class LocalServer {
     private final HttpServer http;
     private final String mainUrl;
     private final String shopUrl;
-    final MainApi main;
-    final ShopApi shop;
+    private final JsonObject seed;
+    private static LocalServer shared;
+    MainApi main;
+    ShopApi shop;
 
     public LocalServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         int p = http.getAddress().getPort();
         mainUrl = "http://127.0.0.1:" + p;
         shopUrl = "http://localhost:" + p;
-        JsonObject seed;
         try (InputStreamReader r = new InputStreamReader(
                 LocalServer.class.getResourceAsStream("/localserver/seed.json"), StandardCharsets.UTF_8)) {
             seed = JsonParser.parseReader(r).getAsJsonObject();
         }
-        main = new MainApi(this, seed);
-        shop = new ShopApi(this, seed.getAsJsonObject("shop"));
+        reset();
         http.createContext("/", this::handle);
         http.start();
     }
@@ -64,6 +64,22 @@ public class LocalServer {
         System.setProperty(MAIN_URL_PROPERTY, s.mainUrl());
         System.setProperty(SHOP_URL_PROPERTY, s.shopUrl());
         return s;
+    }
+
+    /**
+     * One server for the whole JVM, started (startForApp) on first use. AppRestClient and
+     * ApiRestClient keep the hosts in static finals when they first load, so every test of a run
+     * must talk to the same server: call reset() between tests for a clean state.
+     */
+    public static synchronized LocalServer shared() throws IOException {
+        if (shared == null) shared = startForApp();
+        return shared;
+    }
+
+    /** Forgets everything the server was sent: back to the seed data. */
+    public synchronized void reset() {
+        main = new MainApi(this, seed);
+        shop = new ShopApi(this, seed.getAsJsonObject("shop"));
     }
 
     public String mainUrl() {

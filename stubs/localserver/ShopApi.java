@@ -175,23 +175,23 @@ class ShopApi {
 
     /** Name (and for products long) texts in both languages, as included text items. */
     private void texts(JsonObject res, String domain, JsonObject src, List<JsonObject> inc) {
-        for (String kind : new String[]{"name", "description"}) {
-            {
-                String content = s(src, kind + "_" + lang);
-                if (content.isEmpty()) continue;
-                String id = domain + "-" + s(src, "id") + "-" + kind + "-" + lang;
-                JsonObject a = new JsonObject();
-                a.addProperty("text.id", id);
-                a.addProperty("text.type", kind.equals("name") ? "name" : "long");
-                a.addProperty("text.typename", kind);
-                a.addProperty("text.languageid", lang);
-                a.addProperty("text.label", content);
-                a.addProperty("text.domain", domain);
-                a.addProperty("text.content", content);
-                a.addProperty("text.status", 1);
-                include(inc, res("text", id, a));
-                relate(res, "text", ref("text", id, domain, "default"));
-            }
+        // text types as the app keys them: "name", and "short" and "long" from the description
+        String[][] kinds = {{"name", "name"}, {"short", "description"}, {"long", "description"}};
+        for (String[] kind : kinds) {
+            String content = s(src, kind[1] + "_" + lang);
+            if (content.isEmpty()) continue;
+            String id = domain + "-" + s(src, "id") + "-" + kind[0] + "-" + lang;
+            JsonObject a = new JsonObject();
+            a.addProperty("text.id", id);
+            a.addProperty("text.type", kind[0]);
+            a.addProperty("text.typename", kind[0]);
+            a.addProperty("text.languageid", lang);
+            a.addProperty("text.label", content);
+            a.addProperty("text.domain", domain);
+            a.addProperty("text.content", content);
+            a.addProperty("text.status", 1);
+            include(inc, res("text", id, a));
+            relate(res, "text", ref("text", id, domain, "default"));
         }
     }
 
