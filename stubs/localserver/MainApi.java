@@ -1082,12 +1082,12 @@ class MainApi {
         JsonObject o = orders.get(Long.parseLong(c.p("service_id", "0")));
         if (o == null || o.get("orderAuthorId").getAsLong() != me.id) return fail("No such order");
         JsonObject body = c.body();
-        // the overall rate: the first number in rate[] ({rate|value|rating}) or a plain rate field
+        // the overall rate: rate[0].rateValue (RateType as RateRateFragment sends it), or a plain number
         String rate = c.p("rate", "");
         if (body.has("rate") && body.get("rate").isJsonArray() && body.getAsJsonArray("rate").size() > 0) {
             JsonElement first = body.getAsJsonArray("rate").get(0);
             if (first.isJsonObject()) {
-                for (String k : new String[]{"rate", "value", "rating", "rate_value"}) {
+                for (String k : new String[]{"rate", "value", "rateValue"}) {
                     if (first.getAsJsonObject().has(k)) rate = s(first.getAsJsonObject(), k);
                 }
             } else {
