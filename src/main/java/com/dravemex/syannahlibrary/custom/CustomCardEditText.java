@@ -57,8 +57,9 @@ public class CustomCardEditText extends RelativeLayout {
         binding.ivEdittext.setVisibility(View.GONE);
     }
 
-    public Editable getText() {
-        return binding.etView.getText();
+    /** The text as a String: the agent sign-up form trims and stores it directly. */
+    public String getText() {
+        return binding.etView.getText() == null ? "" : binding.etView.getText().toString();
     }
 
     public void setText(CharSequence text) {
