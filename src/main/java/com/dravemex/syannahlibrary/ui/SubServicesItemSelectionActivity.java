@@ -52,7 +52,7 @@ public class SubServicesItemSelectionActivity extends AppCompatActivity {
     private void returnSelection() {
         int position = binding.servicesItemList.getCheckedItemPosition();
         if (position == AbsListView.INVALID_POSITION) {
-            Toast.makeText(this, R.string.error_username, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.service_blank, Toast.LENGTH_SHORT).show();
             return;
         }
         SubCategory subCategory = subCategories.get(position);
