@@ -800,15 +800,20 @@ public class AppUtility {
                 JSONArray data = response.optJSONArray("data");
                 if (result.getSuccess() == 0 && data != null) {
                     SharedPreferencesHelper.getInstance(activity).setCountriesData(data.toString());
-                    listener.returnSuccess(response);
-                } else {
+                    if (listener != null) {
+                        listener.returnSuccess(response);
+                    }
+                } else if (listener != null) {
                     listener.returnFailed(result.getMessage());
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                listener.returnFailed(responseString);
+                // The splash loads the countries only to store them, with no listener.
+                if (listener != null) {
+                    listener.returnFailed(responseString);
+                }
             }
         });
     }

@@ -1,0 +1,103 @@
+package com.eltavik.syaanhclient;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+import localserver.LocalServer;
+
+/**
+ * Test helper: runs the app's screens as a user meets them, against one local server for the whole
+ * run, and prints each screen reached (visible texts) and saves it as target/screens/NN-Name.png.
+ */
+public final class AppRun {
+    private static int shots;
+
+    private AppRun() {
+    }
+
+    /** The local server, one for the run, back at its seed data. */
+    public static LocalServer server() throws IOException {
+        LocalServer server = LocalServer.shared();
+        server.reset();
+        return server;
+    }
+
+    /** Launches the activity, lets its delays and server calls pass, then follows the screen it opened. */
+    public static Activity start(Class<? extends Activity> launcher) throws Exception {
+        server();
+        Activity first = Robolectric.buildActivity(launcher).setup().get();
+        show(first);
+        settle(first, Duration.ofSeconds(3));
+        return follow(first);
+    }
+
+    /** Lets the main looper run for a while and the local server's replies arrive. */
+    public static void settle(Activity activity, Duration time) throws InterruptedException {
+        for (long waited = 0; waited < time.toMillis(); waited += 100) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        }
+    }
+
+    /** Starts the activity that this one started last, as the system would, and shows it. */
+    public static Activity follow(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            return from;
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity next = Robolectric.buildActivity(cls, intent).setup().get();
+        settle(next, Duration.ofSeconds(1));
+        show(next);
+        return next;
+    }
+
+    /** Prints the screen's visible texts and writes its picture. */
+    public static void show(Activity activity) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        StringBuilder texts = new StringBuilder();
+        collect(root, texts);
+        System.out.println("== " + activity.getClass().getSimpleName() + ":" + texts);
+        int w = root.getWidth() > 0 ? root.getWidth() : 480;
+        int h = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir,
+                String.format("%02d-%s.png", ++shots, activity.getClass().getSimpleName())))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(" [").append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
