@@ -14,14 +14,15 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
  */
 public class AppLifecycleObserver {
     public static final long SESSION_CHECK_INTERVAL_MS = 30 * 60 * 1000L;
-    private static final Handler handler = new Handler(Looper.getMainLooper());
+    private static Handler handler;
     private static Runnable pending;
 
     public static void startTimer(Activity activity) {
         final Context context = activity.getApplicationContext();
-        if (pending != null) {
+        if (handler != null && pending != null) {
             handler.removeCallbacks(pending);
         }
+        handler = new Handler(Looper.getMainLooper());
         pending = () -> {
             ECommSharedPreferencesHelper.getInstance(context).setBoolean(AppConstants.ATTR_CALL_SESSION_API, true);
             LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(AppConstants.ATTR_SESSION_API_TIME));

@@ -12,18 +12,16 @@ import org.json.JSONObject;
  * the remote "app_settings" values.
  */
 public class ECommSharedPreferencesHelper {
-    private static ECommSharedPreferencesHelper instance;
     private final SharedPreferences preferences;
 
     private ECommSharedPreferencesHelper(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences(AppConstants.APP_SHARED_PREFS, Context.MODE_PRIVATE);
     }
 
-    public static synchronized ECommSharedPreferencesHelper getInstance(Context context) {
-        if (instance == null) {
-            instance = new ECommSharedPreferencesHelper(context);
-        }
-        return instance;
+    // Android keeps one SharedPreferences per file, so a helper per call is cheap and always
+    // reads the current application's file
+    public static ECommSharedPreferencesHelper getInstance(Context context) {
+        return new ECommSharedPreferencesHelper(context);
     }
 
     public String getString(String key, String defaultValue) {

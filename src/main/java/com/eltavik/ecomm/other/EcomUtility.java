@@ -376,8 +376,8 @@ public class EcomUtility {
     }
 
     /**
-     * Loads the catalog with its children (GET /catalog?id) and returns the catalogs (the catalog
-     * itself and its children) with their texts and media resolved.
+     * Loads the catalog with its children (GET /catalog?id) and returns the catalogs (its children,
+     * then the catalog itself) with their texts and media resolved.
      */
     public static void initGetSubGroups(final Activity activity, String catalogId, boolean showError, final HomePageCategorySuccess callback) {
         NetworkManager.requestAllSubCategoryFromServer(R.string.internet_connection_error_text, activity, catalogId,
@@ -387,14 +387,15 @@ public class EcomUtility {
                         try {
                             AppCatalogDetailModel model = new Gson().fromJson(response.toString(), AppCatalogDetailModel.class);
                             ArrayList<Included> included = model.getIncluded() == null ? new ArrayList<>() : model.getIncluded();
-                            // The parent's own texts and media come with it as the first entry
+                            // The catalog itself comes last, after its children: grids fill their cells
+                            // from the front, the in-app message finds its header by id
                             if (model.getData() != null) {
                                 Included parent = new Included();
                                 parent.setType("catalog");
                                 parent.setId(model.getData().getId());
                                 parent.setAttributes(model.getData().getAttributes());
                                 parent.setRelationships(model.getData().getRelationships());
-                                included.add(0, parent);
+                                included.add(parent);
                             }
                             callback.returnCatalogList(resolveCatalogs(included));
                         } catch (Exception e) {
