@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.eltavik.ecomm.R
 import com.eltavik.ecomm.callback.ShopLocationListCallback
@@ -62,11 +61,7 @@ class AddressCustomMapSearchActivity : BaseActivity() {
         binding.recyclerViewLocation.layoutManager = LinearLayoutManager(this)
         binding.recyclerViewLocation.adapter = adapter
 
-        // The layout has no search field of its own: it goes under the toolbar
-        val searchView = ShopCustomAutoCompleteTextView(this)
-        searchView.id = R.id.autocomplete_places
-        searchView.setHint(R.string.hint_search)
-        binding.root.addView(searchView, 1, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+        val searchView = findViewById<ShopCustomAutoCompleteTextView>(R.id.autocomplete_places)
         searchView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
