@@ -5,18 +5,6 @@ public class User {
     User() {
     }
 
-    public void login(String userId) {
-    }
-
-    public void setFirstName(String firstName) {
-    }
-
-    public void setPhoneNumber(String phoneNumber) {
-    }
-
-    public void setEmail(String email) {
-    }
-
     public void logout() {
     }
 }

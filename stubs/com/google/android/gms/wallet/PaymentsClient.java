@@ -25,10 +25,6 @@ public class PaymentsClient {
         testPaymentDataJson = paymentDataJson;
     }
 
-    public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) {
-        return Tasks.forResult(testPaymentDataJson != null);
-    }
-
     public Task<PaymentData> loadPaymentData(PaymentDataRequest request) {
         String json = testPaymentDataJson;
         if (json == null) {
