@@ -1,0 +1,207 @@
+package com.eltavik.syaanhclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dravemex.syannahlibrary.shared.LocaleHelperClient;
+import com.dravemex.syannahlibrary.shared.SharedPreferencesHelper;
+import com.dravemex.syannahlibrary.shared.UserHelper;
+import com.eltavik.ecomm.other.ECommLocaleHelperShopping;
+import com.eltavik.syaanhclient.ui.activity.ApplicationStatusActivity;
+import com.eltavik.syaanhclient.ui.activity.ClientCountrySelectionActivity;
+import com.eltavik.syaanhclient.ui.activity.LanguageChangeScreen;
+import com.eltavik.syaanhclient.ui.activity.MainActivityNew;
+import com.eltavik.syaanhclient.ui.activity.SplashActivity;
+import com.eltavik.syaanhclient.ui.activity.TutorialScreens;
+import com.eltavik.syaanhclient.ui.activity.UserRegister;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/** Issue 7: first run (language, country, tutorials) and the remote kill switch (job 30). */
+@RunWith(RobolectricTestRunner.class)
+public class FirstRunTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void server() throws Exception {
+        AppRun.server();
+    }
+
+    @After
+    public void remoteConfigBack() {
+        FirebaseRemoteConfig.clearValuesForTest();
+    }
+
+    /** Job 1, first run: splash, the language screen, English chosen, on to the country choice. */
+    @Test
+    public void firstRunChoosesLanguageThenCountry() throws Exception {
+        Activity language = AppRun.start(SplashActivity.class);
+        assertEquals(LanguageChangeScreen.class, language.getClass());
+        Steps.click(language, R.id.card_btn_no);
+
+        assertEquals("en", LocaleHelperClient.getLanguage(app));
+        assertEquals("en", ECommLocaleHelperShopping.getLanguage(app));
+        assertFalse(SharedPreferencesHelper.getInstance(app).getBoolean("language_select_first_client", true));
+        Intent next = shadowOf(language).getNextStartedActivity();
+        assertEquals(ClientCountrySelectionActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("language_select_first_client", false));
+    }
+
+    /** Job 1, later: More, language, Arabic; More sets the locale the app restarts in. */
+    @Test
+    public void languageFromMoreSetsTheLocale() throws Exception {
+        ActivityController<MainActivityNew> home = Steps.home();
+        Steps.tab(home.get(), 3);
+        Steps.click(home.get(), R.id.languege_change);
+        ActivityController<LanguageChangeScreen> language = Steps.next(home.get(), LanguageChangeScreen.class);
+        assertTrue(language.get().findViewById(R.id.back_btn).isShown());
+        language.get().findViewById(R.id.card_btn_yes).performClick();
+
+        assertTrue(language.get().isFinishing());
+        Intent result = shadowOf(language.get()).getResultIntent();
+        assertEquals("ar", result.getStringExtra("locale"));
+        // The restart it posts ends the process (System.exit), so the looper is not run after this.
+        shadowOf(home.get()).receiveResult(language.get().getIntent(), Activity.RESULT_OK, result);
+        assertEquals("ar", LocaleHelperClient.getLanguage(app));
+    }
+
+    /** Job 2, first run: the countries from the server, one picked and stored, then the tutorials. */
+    @Test
+    public void firstRunCountryIsStoredThenTutorials() throws Exception {
+        Intent intent = new Intent(app, ClientCountrySelectionActivity.class).putExtra("language_select_first_client", true);
+        Activity country = Robolectric.buildActivity(ClientCountrySelectionActivity.class, intent).setup().get();
+        AppRun.settle(country, Duration.ofSeconds(2));
+        ListView list = country.findViewById(R.id.services_item_list);
+        shadowOf(list).populateItems();
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Oman", ((TextView) list.getChildAt(1).findViewById(R.id.item_name)).getText().toString());
+        list.getChildAt(1).performClick();
+        Steps.click(country, R.id.select_area_btn);
+
+        assertEquals("2", UserHelper.getCountry(app));
+        assertEquals(2, SharedPreferencesHelper.getInstance(app).getSelectedCountry().getId());
+        Intent next = shadowOf(country).getNextStartedActivity();
+        assertEquals(TutorialScreens.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Job 2, from More with several countries: the row is there and the pick is returned and stored. */
+    @Test
+    public void severalCountriesCanBeChangedFromMore() throws Exception {
+        ActivityController<MainActivityNew> home = Steps.home();
+        Steps.tab(home.get(), 3);
+        Steps.click(home.get(), R.id.country_change);
+        Activity country = Steps.next(home.get(), ClientCountrySelectionActivity.class).get();
+        ListView list = country.findViewById(R.id.services_item_list);
+        shadowOf(list).populateItems();
+        list.getChildAt(1).performClick();
+        Steps.click(country, R.id.select_area_btn);
+
+        assertTrue(country.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(country).getResultCode());
+        assertEquals(2, SharedPreferencesHelper.getInstance(app).getSelectedCountry().getId());
+    }
+
+    /** Rule: with one country there is nothing to choose: no More row, no code picker on register. */
+    @Test
+    public void oneCountryOffersNoChoice() throws Exception {
+        LocaleHelperClient.setLocale(app, "en");
+        SharedPreferencesHelper.getInstance(app).setCountriesData(
+                "[{\"id\":1,\"name\":\"Qatar\",\"name_en\":\"Qatar\",\"name_ar\":\"Qatar\",\"country_CODE\":\"974\",\"digits\":8}]");
+        Activity again = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        AppRun.settle(again, Duration.ofSeconds(1));
+        Steps.tab(again, 3);
+        assertEquals(View.GONE, again.findViewById(R.id.lin_country_selection).getVisibility());
+
+        Activity register = Robolectric.buildActivity(UserRegister.class).setup().get();
+        assertEquals(View.GONE, register.findViewById(R.id.iv_country_dropdown_arrow).getVisibility());
+        register.findViewById(R.id.number_code_layout).performClick();
+        assertNull(shadowOf(register).getNextStartedActivity());
+        assertEquals("+974", ((TextView) register.findViewById(R.id.number_code_txt)).getText().toString());
+    }
+
+    /** Job 3: tapping through the four pages and "continue" leads home, once; the app then runs normally. */
+    @Test
+    public void tutorialsLeadHomeOnce() throws Exception {
+        ActivityController<TutorialScreens> tutorials = Robolectric.buildActivity(TutorialScreens.class).setup();
+        AppRun.settle(tutorials.get(), Duration.ofSeconds(1));
+        ViewPager pager = tutorials.get().findViewById(R.id.tutorial_pager);
+        View continueButton = null;
+        for (int page = 0; page < 3; page++) {
+            tutorials.get().getSupportFragmentManager().getFragments().get(0).getView().performClick();
+        }
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals(View.GONE, tutorials.get().findViewById(R.id.tutorial_skip).getVisibility());
+        for (Fragment page : tutorials.get().getSupportFragmentManager().getFragments()) {
+            View button = page.getView().findViewById(R.id.tv_continue);
+            if (button.getVisibility() == View.VISIBLE) {
+                continueButton = button;
+            }
+        }
+        continueButton.performClick();
+
+        assertFalse(SharedPreferencesHelper.getInstance(app).getBoolean("SHOW_TUTORIALS", true));
+        Activity home = AppRun.follow(tutorials.get());
+        assertEquals(MainActivityNew.class, home.getClass());
+        // With the stand-ins' remote config (no app_status) the home stays: no status screen.
+        AppRun.settle(home, Duration.ofSeconds(1));
+        assertFalse(home.isFinishing());
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertTrue(next == null || !next.getComponent().getClassName().equals(ApplicationStatusActivity.class.getName()));
+    }
+
+    /** Job 3: skip on the first page leads home too and clears the flag. */
+    @Test
+    public void skipLeavesTheTutorials() throws Exception {
+        Activity tutorials = Robolectric.buildActivity(TutorialScreens.class).setup().get();
+        Steps.click(tutorials, R.id.tutorial_skip);
+
+        assertFalse(SharedPreferencesHelper.getInstance(app).getBoolean("SHOW_TUTORIALS", true));
+        assertEquals(MainActivityNew.class.getName(), shadowOf(tutorials).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(tutorials.isFinishing());
+    }
+
+    /** Job 30: app_status says the client is off: the status screen with its message; try again once it is on. */
+    @Test
+    public void blockedAppShowsStatusUntilItIsOnAgain() throws Exception {
+        // The home reads app_status only when the in-app message config parses (it has an id).
+        FirebaseRemoteConfig.setValueForTest("ecomm_in_app", "{\"id\":\"none\",\"total\":0}");
+        FirebaseRemoteConfig.setValueForTest("app_status",
+                "{\"syaanh\":{\"message\":\"Down for maintenance\",\"message_ar\":\"-\",\"android\":{\"client\":0}}}");
+        ActivityController<MainActivityNew> home = Steps.home();
+        assertTrue(home.get().isFinishing());
+        Activity status = Steps.next(home.get(), ApplicationStatusActivity.class).get();
+        assertEquals("Down for maintenance", ((TextView) status.findViewById(R.id.tvMessage)).getText().toString());
+
+        Steps.click(status, R.id.btn_try_again);
+        assertNull(shadowOf(status).getNextStartedActivity());
+        FirebaseRemoteConfig.setValueForTest("app_status",
+                "{\"syaanh\":{\"message\":\"\",\"android\":{\"client\":1}}}");
+        Steps.click(status, R.id.btn_try_again);
+        assertEquals(MainActivityNew.class.getName(), shadowOf(status).getNextStartedActivity().getComponent().getClassName());
+        assertNotEquals(false, status.isFinishing());
+    }
+}
