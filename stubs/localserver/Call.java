@@ -28,6 +28,7 @@ class Call {
     final JsonElement json;
     final String authorization;
     final String lang;
+    final String version;
 
     Call(HttpExchange ex) throws IOException {
         method = ex.getRequestMethod().toUpperCase();
@@ -35,6 +36,7 @@ class Call {
         host = ex.getRequestHeaders().getFirst("Host");
         authorization = ex.getRequestHeaders().getFirst("Authorization");
         lang = ex.getRequestHeaders().getFirst("Accept-Language");
+        version = ex.getRequestHeaders().getFirst("versionNumber");
         parseQuery(ex.getRequestURI().getRawQuery());
         byte[] body = readAll(ex.getRequestBody());
         // postOkHttpFile sends two Content-Type headers: look at all of them for multipart

@@ -126,6 +126,11 @@ public class LocalServer {
         shop.paidOrder(orderId);
     }
 
+    /** App versions (the versionNumber header) below this one are refused with isOld 1 on order and accept. */
+    public synchronized void setOldestClientVersion(int version) {
+        main.oldestVersion = version;
+    }
+
     // ---- what the server holds, for tests ----
 
     /** Ids of the service orders this phone's user created, oldest first. */

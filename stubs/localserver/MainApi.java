@@ -47,6 +47,8 @@ class MainApi {
     }
 
     final Map<Long, User> users = new LinkedHashMap<>();
+    /** App versions (versionNumber header) below this are told to update on order and accept. */
+    int oldestVersion;
     private final Map<Long, JsonObject> agents = new LinkedHashMap<>();
     private final Map<Long, JsonObject> orders = new LinkedHashMap<>();
     private final Map<Long, JsonObject> offers = new LinkedHashMap<>();
@@ -86,6 +88,21 @@ class MainApi {
         o.addProperty("message", message);
         o.addProperty("error_details", "");
         return o;
+    }
+
+    private boolean tooOld(Call c) {
+        try {
+            return Integer.parseInt(c.version) < oldestVersion;
+        } catch (NumberFormatException e) {
+            return oldestVersion > 0;
+        }
+    }
+
+    /** The refusal of an outdated app: isOld 1 makes it show the update dialog. */
+    private static JsonObject old() {
+        JsonObject r = fail("This version of the app is too old. Please update it.");
+        r.addProperty("isOld", 1);
+        return r;
     }
 
     private static JsonObject data(JsonElement data) {
@@ -648,7 +665,7 @@ class MainApi {
                 return r;
             }
             case "POST /api/RequestServices":
-                return requestService(c, me);
+                return tooOld(c) ? old() : requestService(c, me);
             case "POST /api/images": {
                 JsonObject o = orders.get(Long.parseLong(c.p("requestId", "0")));
                 if (o == null) return fail("No such order");
@@ -709,7 +726,7 @@ class MainApi {
                 return ok();
             }
             case "POST /api/acceptOffer":
-                return acceptOffer(c, me);
+                return tooOld(c) ? old() : acceptOffer(c, me);
             case "GET /api/cancel-offer": {
                 JsonObject offer = myOffer(me, c.p("offerId"));
                 if (offer == null || !offer.get("accepted").getAsBoolean()) return fail("This offer is not accepted");

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -25,11 +26,13 @@ import com.eltavik.syaanhclient.ui.activity.ApplicationStatusActivity;
 import com.eltavik.syaanhclient.ui.activity.ClientCountrySelectionActivity;
 import com.eltavik.syaanhclient.ui.activity.LanguageChangeScreen;
 import com.eltavik.syaanhclient.ui.activity.MainActivityNew;
+import com.eltavik.syaanhclient.ui.activity.OffersDetailsActivity;
 import com.eltavik.syaanhclient.ui.activity.SplashActivity;
 import com.eltavik.syaanhclient.ui.activity.TutorialScreens;
 import com.eltavik.syaanhclient.ui.activity.UserRegister;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,8 +41,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+
+import localserver.LocalServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /** Issue 7: first run (language, country, tutorials) and the remote kill switch (job 30). */
 @RunWith(RobolectricTestRunner.class)
@@ -203,5 +214,40 @@ public class FirstRunTest {
         Steps.click(status, R.id.btn_try_again);
         assertEquals(MainActivityNew.class.getName(), shadowOf(status).getNextStartedActivity().getComponent().getClassName());
         assertNotEquals(false, status.isFinishing());
+    }
+    /**
+     * Job 30: when the server finds the app too old (isOld 1 in its refusal of an accept), the
+     * update dialog shows its message and the offer stays open. The order is made through the API,
+     * as the order screens are another issue's.
+     */
+    @Test
+    public void outdatedAppIsToldToUpdate() throws Exception {
+        LocalServer server = LocalServer.shared();
+        Steps.signIn(server, "55512345");
+        long serviceId = createOrder(server, UserHelper.getToken(app));
+        long offerId = server.makeOffer(serviceId, "Quick Fix", "100", "");
+        server.setOldestClientVersion(2);
+        Intent intent = new Intent(app, OffersDetailsActivity.class)
+                .putExtra("OFFER_ID", "" + offerId).putExtra("SERVICE_ID", "" + serviceId);
+        Activity offer = Robolectric.buildActivity(OffersDetailsActivity.class, intent).setup().get();
+        AppRun.settle(offer, Duration.ofSeconds(2));
+        Steps.click(offer, R.id.ll_offers_details_accept_offer);
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("This version of the app is too old. Please update it.", shadowOf(dialog).getMessage().toString());
+        assertNull(shadowOf(offer).getNextStartedActivity());
+        assertEquals("1", server.serviceOrder(serviceId).get("Type_id").getAsString());
+    }
+
+    private static long createOrder(LocalServer server, String token) throws Exception {
+        Request request = new Request.Builder().url(server.mainUrl() + "/api/RequestServices")
+                .header("Authorization", token).header("versionNumber", "1")
+                .post(RequestBody.create("{\"service_category_id\":\"2\",\"order_status\":\"5\",\"isNew\":1,"
+                        + "\"latitude\":\"25.28\",\"longitude\":\"51.53\",\"locations\":\"Doha\"}", MediaType.get("application/json")))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getLong("requestId");
+        }
     }
 }

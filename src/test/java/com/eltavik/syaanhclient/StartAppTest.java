@@ -1,19 +1,25 @@
 package com.eltavik.syaanhclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.ListView;
 
 import com.dravemex.syannahlibrary.shared.SharedPreferencesHelper;
+import com.eltavik.syaanhclient.ui.activity.ClientCountrySelectionActivity;
 import com.eltavik.syaanhclient.ui.activity.LanguageChangeScreen;
 import com.eltavik.syaanhclient.ui.activity.MainActivityNew;
 import com.eltavik.syaanhclient.ui.activity.SplashActivity;
+import com.eltavik.syaanhclient.ui.activity.TutorialScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 /**
  * Starts the app as its host does: the manifest's launcher activity, the local server answering,
@@ -24,10 +30,24 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartAppTest {
 
+    /** A first run goes through its steps as a user does: English, the first country, skip the tutorials. */
     @Test
-    public void firstRunGoesToTheLanguageChoice() throws Exception {
-        Activity next = AppRun.start(SplashActivity.class);
-        assertEquals(LanguageChangeScreen.class, next.getClass());
+    public void firstRunStepsReachTheHome() throws Exception {
+        Activity language = AppRun.start(SplashActivity.class);
+        assertEquals(LanguageChangeScreen.class, language.getClass());
+        language.findViewById(R.id.card_btn_no).performClick();
+        Activity country = AppRun.follow(language);
+        assertEquals(ClientCountrySelectionActivity.class, country.getClass());
+        AppRun.settle(country, Duration.ofSeconds(1));
+        ListView countries = country.findViewById(R.id.services_item_list);
+        shadowOf(countries).populateItems();
+        countries.getChildAt(0).performClick();
+        country.findViewById(R.id.select_area_btn).performClick();
+        Activity tutorials = AppRun.follow(country);
+        assertEquals(TutorialScreens.class, tutorials.getClass());
+        tutorials.findViewById(R.id.tutorial_skip).performClick();
+        Activity home = AppRun.follow(tutorials);
+        assertEquals(MainActivityNew.class, home.getClass());
     }
 
     @Test
