@@ -3,6 +3,7 @@ package com.eltavik.syaanhclient.ui;
 import android.app.Application;
 import android.content.Context;
 
+import com.eltavik.ecomm.other.EcomUtility;
 import com.eltavik.syaanhclient.InternetConnectivityReceiver;
 
 /**
@@ -20,6 +21,8 @@ public class ApplicationClass extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The shop module reads the app's context (files, currency) through EcomUtility.
+        EcomUtility.setMainApplicationContext(this);
     }
 
     public static synchronized ApplicationClass getInstance() {
