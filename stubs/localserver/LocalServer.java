@@ -101,6 +101,11 @@ public class LocalServer {
         return main.activationCodeFor(phone);
     }
 
+    /** A client who registered and activated this phone; the SubmitCode reply (data = the client, api_token). */
+    public synchronized JsonObject activatedClient(String countryKey, String phone, String name) {
+        return main.activatedClient(countryKey, phone, name);
+    }
+
     /** An agent makes an offer on an order; returns the offer id. additionalQue, if not empty, is a question to the client. */
     public synchronized long makeOffer(long serviceId, String agentName, String price, String additionalQue) {
         return main.makeOffer(serviceId, agentName, price, additionalQue);

@@ -140,6 +140,20 @@ class MainApi {
         return null;
     }
 
+    /** A client as SubmitCode leaves it: registered, activated, with an api token. */
+    JsonObject activatedClient(String countryKey, String phone, String name) {
+        User u = new User();
+        u.id = ++nextId;
+        u.mobile = phone;
+        u.countryKey = countryKey;
+        u.name = name;
+        u.token = UUID.randomUUID().toString();
+        users.put(u.id, u);
+        JsonObject r = data(client(u));
+        r.addProperty("api_token", u.token);
+        return r;
+    }
+
     String activationCodeFor(String phone) {
         User u = byMobile(phone);
         return u == null ? null : u.code;
@@ -460,10 +474,20 @@ class MainApi {
                 return r;
             }
             case "GET /api/map-api": {
-                JsonObject r = ok();
-                String address = "Near " + c.p("lat", "0") + ", " + c.p("long", "0") + ", Doha";
+                // Google's geocode shape, which AddressMapsActivity reads: data.results[0]
+                String street = "Street " + Math.round(Math.abs(Double.parseDouble(c.p("long", "0"))) * 1000) % 1000;
+                String address = street + ", Near " + c.p("lat", "0") + ", " + c.p("long", "0") + ", Doha, Qatar";
+                JsonObject route = new JsonObject();
+                route.addProperty("long_name", street);
+                route.addProperty("short_name", street);
+                route.add("types", LocalServer.array(new JsonPrimitive("route")));
+                JsonObject result = new JsonObject();
+                result.addProperty("formatted_address", address);
+                result.add("address_components", LocalServer.array(route));
+                JsonObject d = new JsonObject();
+                d.add("results", LocalServer.array(result));
+                JsonObject r = data(d);
                 r.addProperty("address", address);
-                r.addProperty("data", address);
                 return r;
             }
             case "POST /api/register_as_user":

@@ -803,6 +803,24 @@ class ShopApi {
         a.addProperty("order.datedelivery", (String) null);
         a.addProperty("order.relatedid", "");
         a.addProperty("order.ctime", o.created);
+        // the shop's order list also embeds the base's totals and its lines in each order, as the
+        // app reads them (attributes.product, address, service)
+        for (String k : new String[]{"order.base.price", "order.base.costs", "order.base.rebate", "order.base.currencyid"}) {
+            a.add(k, o.base.get(k));
+        }
+        JsonArray lines = new JsonArray();
+        for (int i = 0; i < o.products.size(); i++) {
+            JsonObject l = o.products.get(i).deepCopy();
+            l.addProperty("order.base.product.id", o.baseId + "-" + i);
+            lines.add(l);
+        }
+        a.add("product", lines);
+        JsonArray addrs = new JsonArray();
+        for (JsonObject ad : o.addresses.values()) addrs.add(ad.deepCopy());
+        a.add("address", addrs);
+        JsonArray svcs = new JsonArray();
+        for (Map.Entry<String, String> en : o.services.entrySet()) svcs.add(serviceLine(en.getKey(), en.getValue()).get("attributes"));
+        a.add("service", svcs);
         JsonObject r = res("order", o.id, a);
         r.add("links", selfLink(e() + "/order?id=" + o.id));
         JsonObject base = res("order/base", o.baseId, o.base.deepCopy());
@@ -940,6 +958,18 @@ class ShopApi {
             r.addProperty("status_code", 400);
             r.addProperty("success", 1);
             r.addProperty("message", "You can rate only products you ordered");
+            return r;
+        }
+        // every one of the four ratings is required, as a Laravel validator answers
+        JsonObject missing = new JsonObject();
+        for (String k : new String[]{"value_of_money", "true_to_description", "quality", "shipping"}) {
+            if (Double.parseDouble(c.p(k, "0")) <= 0) missing.add(k, LocalServer.array(new com.google.gson.JsonPrimitive("Please rate " + k.replace('_', ' '))));
+        }
+        if (missing.size() > 0) {
+            r.addProperty("status_code", 422);
+            r.addProperty("success", 1);
+            r.addProperty("message", "The given data was invalid.");
+            r.add("error_details", missing);
             return r;
         }
         JsonObject x = new JsonObject();

@@ -1,0 +1,289 @@
+package com.eltavik.ecomm.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltavik.ecomm.CustomPayfortActivity;
+import com.eltavik.ecomm.R;
+import com.eltavik.ecomm.ShopRun;
+import com.eltavik.ecomm.other.ShopCustomInputTextLayout;
+import com.eltavik.syaanhclient.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import com.payfort.fortpaymentsdk.views.PayfortPayButton;
+
+import java.time.Duration;
+
+import localserver.LocalServer;
+
+/**
+ * Job 41 and 42 of the shop: checkout with the shopper's address, delivery and coupon, and paying
+ * for the order, through the real screens against the local shop server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShopCheckoutTest {
+
+    /** Buy now with a saved address: checkout shows the totals, payment by cash places the order. */
+    @Test
+    public void cashOnDeliveryPlacesTheOrder() throws Exception {
+        Activity host = ShopRun.signedInShopper();
+        ShopRun.addAddress(host, "Home");
+        CheckoutActivity checkout = openCheckout(ShopRun.addToBasket(host, "1", 2));
+
+        // 2 x 45 for the products; the saved address's area brings delivery service 1 (10)
+        assertEquals("90.00 QAR", text(checkout, R.id.tvTotalPrice));
+        assertEquals("10.00 QAR", text(checkout, R.id.tvShippingCost));
+        assertEquals("100.00 QAR", text(checkout, R.id.tvCheckoutTotal));
+
+        checkout.findViewById(R.id.tv_proceed_to_payment).performClick();
+        AppRun.settle(checkout, Duration.ofSeconds(2));
+        PaymentActivity payment = (PaymentActivity) AppRun.follow(checkout);
+        pickPayment(payment, "Cash on delivery");
+        payment.findViewById(R.id.tv_continue).performClick();
+        AppRun.settle(payment, Duration.ofSeconds(4));
+
+        assertEquals(1, LocalServer.shared().shopOrderIds().size());
+        assertTrue(payment.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
+        assertTrue(shadowOf(payment).getResultIntent().getBooleanExtra("attr_order_placed_success", false));
+    }
+
+    /**
+     * No saved address yet: checkout's address row opens the address list, which goes straight to
+     * the map; the reverse geocode names the spot, the form saves the address with its area, and
+     * picking it sets the basket's address and delivery and returns to checkout.
+     */
+    @Test
+    public void addAnAddressOnTheMapAndPickIt() throws Exception {
+        Activity host = ShopRun.signedInShopper();
+        CheckoutActivity checkout = openCheckout(ShopRun.addToBasket(host, "2", 1));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+
+        RecyclerView options = checkout.findViewById(R.id.recycle_address);
+        layout(options);
+        options.getChildAt(1).findViewById(R.id.layoutMain).performClick();
+        Activity list = AppRun.follow(checkout);
+        assertEquals(AddAddressesActivity.class, list.getClass());
+        AppRun.settle(list, Duration.ofSeconds(1));
+        Activity map = AppRun.follow(list);
+        assertEquals(AddressMapsActivity.class, map.getClass());
+        AppRun.settle(map, Duration.ofSeconds(2));
+        AppRun.show(map);
+        assertTrue(text(map, R.id.current_location_text).endsWith("Doha, Qatar"));
+
+        map.findViewById(R.id.tv_continue).performClick();
+        Activity form = AppRun.follow(map);
+        assertEquals(EditAddressActivity.class, form.getClass());
+        AppRun.settle(form, Duration.ofSeconds(1));
+        ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextAddressTitle)).setText("Office");
+        pickOption(form, R.id.textViewAddressType, "Work");
+        pickOption(form, R.id.textViewAddressArea, "Standard delivery");
+        ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextBuildingNumber)).setText("7");
+        ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextArea)).setText("West Bay");
+        ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextStreet)).setText("Corniche");
+        form.findViewById(R.id.tv_add_address).performClick();
+        AppRun.settle(form, Duration.ofSeconds(2));
+        returnResult(form, map);
+        returnResult(map, list);
+        AppRun.settle(list, Duration.ofSeconds(2));
+        AppRun.show(list);
+
+        RecyclerView saved = list.findViewById(R.id.recycle_address);
+        layout(saved);
+        assertEquals(1, saved.getChildCount());
+        saved.getChildAt(0).findViewById(R.id.linAddress).performClick();
+        list.findViewById(R.id.tv_add_delivery_location).performClick();
+        AppRun.settle(list, Duration.ofSeconds(3));
+        returnResult(list, checkout);
+        AppRun.settle(checkout, Duration.ofSeconds(3));
+        AppRun.show(checkout);
+        // 12 for the gloves and 10 for the chosen area's delivery service
+        assertEquals("22.00 QAR", text(checkout, R.id.tvCheckoutTotal));
+    }
+
+    /** A declined card (the payment stand-in's default) shows the gateway's message; no order is placed. */
+    @Test
+    public void declinedCardPlacesNoOrder() throws Exception {
+        PaymentActivity payment = payWithCard();
+        Activity card = AppRun.follow(payment);
+        assertEquals(CustomPayfortActivity.class, card.getClass());
+        fillCard(card);
+        card.findViewById(R.id.btnPay).performClick();
+        returnResult(card, payment);
+        AppRun.settle(payment, Duration.ofSeconds(2));
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Transaction declined", ((TextView) dialog.findViewById(R.id.textView_msg)).getText().toString());
+        assertTrue(LocalServer.shared().shopOrderIds().isEmpty());
+        assertFalse(payment.isFinishing());
+    }
+
+    /** A card the gateway accepts: the order is placed, the payment reported, the basket cleared. */
+    @Test
+    public void acceptedCardPlacesThePaidOrder() throws Exception {
+        PaymentActivity payment = payWithCard();
+        Activity card = AppRun.follow(payment);
+        fillCard(card);
+        PayfortPayButton.setPaymentSucceedsForTest(true);
+        try {
+            card.findViewById(R.id.btnPay).performClick();
+        } finally {
+            PayfortPayButton.setPaymentSucceedsForTest(false);
+        }
+        returnResult(card, payment);
+        AppRun.settle(payment, Duration.ofSeconds(4));
+
+        assertEquals(1, LocalServer.shared().shopOrderIds().size());
+        assertEquals("14", LocalServer.shared().payments().get(0).get("status").getAsString());
+        assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
+    }
+
+    /** Debit card: the QPay page opens in the web view with the basket's amount. */
+    @Test
+    public void debitCardOpensTheQPayPage() throws Exception {
+        PaymentActivity payment = pay("Debit card");
+        Activity web = AppRun.follow(payment);
+        assertEquals(WebviewPaymentActivity.class, web.getClass());
+        AppRun.settle(web, Duration.ofSeconds(1));
+        String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(LocalServer.shared().mainUrl() + "/qPay?amount="));
+    }
+
+    private static PaymentActivity payWithCard() throws Exception {
+        return pay("Credit card");
+    }
+
+    /** A basket with two mops and a saved address, through checkout to the payment screen, continuing with the given method. */
+    private static PaymentActivity pay(String method) throws Exception {
+        Activity host = ShopRun.signedInShopper();
+        ShopRun.addAddress(host, "Home");
+        CheckoutActivity checkout = openCheckout(ShopRun.addToBasket(host, "1", 2));
+        checkout.findViewById(R.id.tv_proceed_to_payment).performClick();
+        AppRun.settle(checkout, Duration.ofSeconds(2));
+        PaymentActivity payment = (PaymentActivity) AppRun.follow(checkout);
+        pickPayment(payment, method);
+        payment.findViewById(R.id.tv_continue).performClick();
+        AppRun.settle(payment, Duration.ofSeconds(3));
+        return payment;
+    }
+
+    /** Places an order of two mops paid cash on delivery through checkout; returns its id. */
+    static String placeCashOrder() throws Exception {
+        PaymentActivity payment = pay("Cash on delivery");
+        assertEquals(1, LocalServer.shared().shopOrderIds().size());
+        return LocalServer.shared().shopOrderIds().get(0);
+    }
+
+    private static void fillCard(Activity card) {
+        ((TextView) card.findViewById(R.id.cardHolderNameView)).setText("MONA");
+        ((TextView) card.findViewById(R.id.etCardNumberView)).setText("4111111111111111");
+        ((TextView) card.findViewById(R.id.etCardExpiry)).setText("12/30");
+        ((TextView) card.findViewById(R.id.etCardCvv)).setText("123");
+    }
+
+    /** Opens the option list behind a form field and picks the option with this label. */
+    private static void pickOption(Activity form, int field, String label) throws Exception {
+        form.findViewById(field).performClick();
+        Activity choice = AppRun.follow(form);
+        RecyclerView rows = choice.findViewById(R.id.recycle_single_selection);
+        layout(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (textsOf(rows.getChildAt(i)).contains(label)) {
+                rows.getChildAt(i).performClick();
+                returnResult(choice, form);
+                return;
+            }
+        }
+        throw new AssertionError("no option " + label + " in " + textsOf(rows));
+    }
+
+    private static String textsOf(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.append(textsOf(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 2000);
+    }
+
+    /** Hands the finished screen's result to the one that started it, as the system does. */
+    private static void returnResult(Activity from, Activity to) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(new Intent(to, from.getClass()), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** A coupon the shop does not know shows the shop's own message and is refused. */
+    @Test
+    public void wrongCouponShowsTheServersMessage() throws Exception {
+        Activity host = ShopRun.signedInShopper();
+        ShopRun.addAddress(host, "Home");
+        CheckoutActivity checkout = openCheckout(ShopRun.addToBasket(host, "2", 1));
+
+        ((TextView) checkout.findViewById(R.id.et_voucher_code)).setText("NOPE");
+        checkout.findViewById(R.id.tv_apply_code).performClick();
+        AppRun.settle(checkout, Duration.ofSeconds(2));
+
+        assertEquals("The coupon code is not valid", text(checkout, R.id.tv_promo_error));
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.layErrorCode).getVisibility());
+    }
+
+    private static CheckoutActivity openCheckout(String basket) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class);
+        intent.putExtra("cartResponse", basket);
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, intent).setup().get();
+        AppRun.settle(checkout, Duration.ofSeconds(3));
+        AppRun.show(checkout);
+        return checkout;
+    }
+
+    private static void pickPayment(PaymentActivity payment, String name) {
+        RecyclerView list = payment.findViewById(R.id.recycle_payment_card);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.contentEquals(((TextView) row.findViewById(R.id.text)).getText())) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no payment option " + name);
+    }
+
+    private static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        assertNotNull(view);
+        return view.getText().toString();
+    }
+}

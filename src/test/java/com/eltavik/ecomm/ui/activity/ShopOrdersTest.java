@@ -1,0 +1,155 @@
+package com.eltavik.ecomm.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltavik.ecomm.R;
+import com.eltavik.ecomm.ShopRun;
+import com.eltavik.syaanhclient.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import localserver.LocalServer;
+
+/**
+ * Jobs 43 and 44 of the shop: my shop orders with their details, and rating a product of an
+ * order, through the real screens against the local shop server. The order is placed first
+ * through checkout and cash on delivery.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShopOrdersTest {
+
+    /** From the order-placed screen to my orders: the order with its total, then its details. */
+    @Test
+    public void myOrdersShowTheOrderAndItsDetails() throws Exception {
+        String orderId = ShopCheckoutTest.placeCashOrder();
+
+        Activity done = Robolectric.buildActivity(OrderProcessedSuccessActivity.class).setup().get();
+        done.findViewById(R.id.rel_order_done).performClick();
+        Activity orders = AppRun.follow(done);
+        assertEquals(MyOrderActivity.class, orders.getClass());
+        AppRun.settle(orders, Duration.ofSeconds(2));
+        AppRun.show(orders);
+
+        View row = firstRow(orders.findViewById(R.id.recycle_my_order));
+        assertEquals(orders.getString(R.string.txt_order) + " #" + orderId, text(row, R.id.tv_order_id));
+        assertEquals("100.00 QAR", text(row, R.id.tv_order_price));
+
+        row.performClick();
+        Activity details = AppRun.follow(orders);
+        assertEquals(MyOrderDetailsActivity.class, details.getClass());
+        AppRun.settle(details, Duration.ofSeconds(2));
+        AppRun.show(details);
+        assertTrue(visibleTexts(details).contains("Spin mop"));
+    }
+
+    /** Rate the ordered product with stars, title and text: the success screen, and the product's reviews show it. */
+    @Test
+    public void rateAProductOfTheOrder() throws Exception {
+        String orderId = ShopCheckoutTest.placeCashOrder();
+        RateEcomOrderActivity rate = openRating(orderId);
+
+        for (int id : new int[]{R.id.rb_rating1, R.id.rb_rating2, R.id.rb_rating3, R.id.rb_rating4}) {
+            ((RatingBar) rate.findViewById(id)).setRating(4);
+        }
+        ((EditText) rate.findViewById(R.id.editTextTitle)).setText("Good mop");
+        ((EditText) rate.findViewById(R.id.editTextDesc)).setText("Spins well.");
+        assertTrue(rate.findViewById(R.id.btn_continue).isEnabled());
+        rate.findViewById(R.id.btn_continue).performClick();
+        AppRun.settle(rate, Duration.ofSeconds(2));
+
+        assertEquals(RateOrderSuccessActivity.class, AppRun.follow(rate).getClass());
+        String reviews = get(LocalServer.shared().shopUrl() + "/product/rating/1?id=1&device=app");
+        assertTrue(reviews, reviews.contains("\"title\":\"Good mop\"") && reviews.contains("\"order_id\":" + orderId));
+    }
+
+    /** Without stars the send button stays off, and a send that gets through is refused with the shop's message. */
+    @Test
+    public void ratingWithoutStarsIsRefused() throws Exception {
+        String orderId = ShopCheckoutTest.placeCashOrder();
+        RateEcomOrderActivity rate = openRating(orderId);
+
+        ((EditText) rate.findViewById(R.id.editTextTitle)).setText("No stars");
+        ((EditText) rate.findViewById(R.id.editTextDesc)).setText("Text only.");
+        assertFalse(rate.findViewById(R.id.btn_continue).isEnabled());
+        rate.findViewById(R.id.btn_continue).performClick();
+        AppRun.settle(rate, Duration.ofSeconds(2));
+
+        assertFalse(rate.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please rate value of money"));
+        assertFalse(get(LocalServer.shared().shopUrl() + "/product/rating/1?id=1&device=app").contains("No stars"));
+    }
+
+    /** The rate list of the order (as from the rating notification) opens the rating of its first product. */
+    private static RateEcomOrderActivity openRating(String orderId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RateOrderListActivity.class);
+        intent.putExtra("ORDER_ID", orderId);
+        Activity list = Robolectric.buildActivity(RateOrderListActivity.class, intent).setup().get();
+        AppRun.settle(list, Duration.ofSeconds(2));
+        AppRun.show(list);
+        View row = firstRow(list.findViewById(R.id.recycle_my_order));
+        assertEquals("Spin mop", text(row, R.id.tv_product_name));
+        row.findViewById(R.id.rate_product_btn).performClick();
+        RateEcomOrderActivity rate = (RateEcomOrderActivity) AppRun.follow(list);
+        assertEquals(rate.getString(R.string.txt_order) + " #" + orderId, text(rate.getWindow().getDecorView(), R.id.tv_product_order));
+        return rate;
+    }
+
+    private static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 2000);
+        assertTrue("list has rows", list.getChildCount() > 0);
+        return list.getChildAt(0);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String visibleTexts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
