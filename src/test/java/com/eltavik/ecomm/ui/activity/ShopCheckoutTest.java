@@ -80,7 +80,7 @@ public class ShopCheckoutTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 
-        RecyclerView options = checkout.findViewById(R.id.recycle_address);
+        RecyclerView options = checkout.findViewById(R.id.recycleview_address);
         layout(options);
         options.getChildAt(1).findViewById(R.id.layoutMain).performClick();
         Activity list = AppRun.follow(checkout);
@@ -157,6 +157,19 @@ public class ShopCheckoutTest {
         assertEquals(1, LocalServer.shared().shopOrderIds().size());
         assertEquals("14", LocalServer.shared().payments().get(0).get("status").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
+    }
+
+    /** Google Pay: the wallet stand-in's sheet is not paid by default; the cancel is reported and no order is placed. */
+    @Test
+    public void unpaidGooglePayPlacesNoOrder() throws Exception {
+        PaymentActivity payment = pay("Google Pay");
+        AppRun.settle(payment, Duration.ofSeconds(2));
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(payment.getString(R.string.txt_payment_cancel),
+                ((TextView) dialog.findViewById(R.id.textView_msg)).getText().toString());
+        assertTrue(LocalServer.shared().shopOrderIds().isEmpty());
+        assertEquals("/api/payfort-status", LocalServer.shared().payments().get(0).get("path").getAsString());
     }
 
     /** Debit card: the QPay page opens in the web view with the basket's amount. */

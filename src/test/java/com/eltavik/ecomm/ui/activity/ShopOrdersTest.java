@@ -63,7 +63,10 @@ public class ShopOrdersTest {
         assertEquals(MyOrderDetailsActivity.class, details.getClass());
         AppRun.settle(details, Duration.ofSeconds(2));
         AppRun.show(details);
-        assertTrue(visibleTexts(details).contains("Spin mop"));
+        String shown = visibleTexts(details);
+        assertTrue(shown, shown.contains("Cash on delivery") && shown.contains("West Bay, Street 5"));
+        View product = firstRow(details.findViewById(R.id.recyler_product));
+        assertEquals("Spin mop", text(product, R.id.tv_product_name));
     }
 
     /** Rate the ordered product with stars, title and text: the success screen, and the product's reviews show it. */
