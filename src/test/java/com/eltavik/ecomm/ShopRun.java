@@ -96,7 +96,7 @@ public final class ShopRun {
     /** Saves a delivery address for the shopper as the address form does (area "West Bay" = delivery service 1). */
     public static void addAddress(Activity host, String title) throws Exception {
         AtomicBoolean done = new AtomicBoolean();
-        NetworkManager.addAddressData(R.string.internet_connection_error_text, host, title, 1, "House", "", "12", "",
+        NetworkManager.addAddressData(R.string.internet_connection_error_text, host, title, 1, "Work", "", "12", "",
                 "Street 5", "West Bay", "Doha", "", PHONE, "QA", "Doha", 25.3, 51.5, "West Bay-::-1",
                 new JsonHttpResponseHandler() {
                     @Override
@@ -112,12 +112,33 @@ public final class ShopRun {
         waitFor(host, done);
     }
 
-    public static String shopToken() {
-        return ECommSharedPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).getString("ecommUserAuthToken", "");
+    /** The shopper's saved addresses as the shop holds them (GET customer?related=address), JSON text. */
+    public static String savedAddresses() throws Exception {
+        String token = ECommSharedPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).getString("ecommUserAuthToken", "");
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                LocalServer.shared().shopUrl() + "/brandstore/jsonapi/customer?related=address").openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Runs the main looper (the server's replies arriving) until the condition holds, at most 30 s. */
+    public static void waitUntil(Activity activity, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            AppRun.settle(activity, Duration.ofMillis(100));
+        }
+        AppRun.settle(activity, Duration.ofMillis(300));
+    }
+
+    /** Waits until the activity started the next screen, then follows it as AppRun.follow does. */
+    public static Activity followStarted(Activity from) throws Exception {
+        waitUntil(from, () -> org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return AppRun.follow(from);
     }
 
     private static void waitFor(Activity host, AtomicBoolean done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.get(); i++) {
+        for (int i = 0; i < 300 && !done.get(); i++) {
             AppRun.settle(host, Duration.ofMillis(100));
         }
     }

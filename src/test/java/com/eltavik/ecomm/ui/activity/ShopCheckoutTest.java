@@ -56,11 +56,11 @@ public class ShopCheckoutTest {
         assertEquals("100.00 QAR", text(checkout, R.id.tvCheckoutTotal));
 
         checkout.findViewById(R.id.tv_proceed_to_payment).performClick();
-        AppRun.settle(checkout, Duration.ofSeconds(2));
-        PaymentActivity payment = (PaymentActivity) AppRun.follow(checkout);
+        PaymentActivity payment = (PaymentActivity) ShopRun.followStarted(checkout);
+        ShopRun.waitUntil(payment, () -> ((RecyclerView) payment.findViewById(R.id.recycle_payment_card)).getAdapter() != null);
         pickPayment(payment, "Cash on delivery");
         payment.findViewById(R.id.tv_continue).performClick();
-        AppRun.settle(payment, Duration.ofSeconds(4));
+        ShopRun.waitUntil(payment, payment::isFinishing);
 
         assertEquals(1, LocalServer.shared().shopOrderIds().size());
         assertTrue(payment.isFinishing());
@@ -85,17 +85,16 @@ public class ShopCheckoutTest {
         options.getChildAt(1).findViewById(R.id.layoutMain).performClick();
         Activity list = AppRun.follow(checkout);
         assertEquals(AddAddressesActivity.class, list.getClass());
-        AppRun.settle(list, Duration.ofSeconds(1));
-        Activity map = AppRun.follow(list);
+        Activity map = ShopRun.followStarted(list);
         assertEquals(AddressMapsActivity.class, map.getClass());
-        AppRun.settle(map, Duration.ofSeconds(2));
+        ShopRun.waitUntil(map, () -> text(map, R.id.current_location_text).length() > 0);
         AppRun.show(map);
         assertTrue(text(map, R.id.current_location_text).endsWith("Doha, Qatar"));
 
         map.findViewById(R.id.tv_continue).performClick();
         Activity form = AppRun.follow(map);
         assertEquals(EditAddressActivity.class, form.getClass());
-        AppRun.settle(form, Duration.ofSeconds(1));
+        ShopRun.waitUntil(form, () -> !ShadowDialog.getShownDialogs().isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
         ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextAddressTitle)).setText("Office");
         pickOption(form, R.id.textViewAddressType, "Work");
         pickOption(form, R.id.textViewAddressArea, "Standard delivery");
@@ -103,35 +102,68 @@ public class ShopCheckoutTest {
         ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextArea)).setText("West Bay");
         ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextStreet)).setText("Corniche");
         form.findViewById(R.id.tv_add_address).performClick();
-        AppRun.settle(form, Duration.ofSeconds(2));
+        ShopRun.waitUntil(form, form::isFinishing);
         returnResult(form, map);
         returnResult(map, list);
-        AppRun.settle(list, Duration.ofSeconds(2));
+        RecyclerView saved = list.findViewById(R.id.recycle_address);
+        ShopRun.waitUntil(list, () -> saved.getAdapter() != null);
         AppRun.show(list);
 
-        RecyclerView saved = list.findViewById(R.id.recycle_address);
         layout(saved);
         assertEquals(1, saved.getChildCount());
         saved.getChildAt(0).findViewById(R.id.linAddress).performClick();
         list.findViewById(R.id.tv_add_delivery_location).performClick();
-        AppRun.settle(list, Duration.ofSeconds(3));
+        ShopRun.waitUntil(list, list::isFinishing);
         returnResult(list, checkout);
-        AppRun.settle(checkout, Duration.ofSeconds(3));
+        ShopRun.waitUntil(checkout, () -> "22.00 QAR".equals(text(checkout, R.id.tvCheckoutTotal)));
         AppRun.show(checkout);
         // 12 for the gloves and 10 for the chosen area's delivery service
         assertEquals("22.00 QAR", text(checkout, R.id.tvCheckoutTotal));
+    }
+
+    /** The address list: edit a saved address in the form (saved on the shop), then delete it. */
+    @Test
+    public void editAndDeleteASavedAddress() throws Exception {
+        Activity host = ShopRun.signedInShopper();
+        ShopRun.addAddress(host, "Home");
+        Activity list = Robolectric.buildActivity(AddAddressesActivity.class).setup().get();
+        RecyclerView saved = list.findViewById(R.id.recycle_address);
+        ShopRun.waitUntil(list, () -> saved.getAdapter() != null);
+        layout(saved);
+        saved.getChildAt(0).findViewById(R.id.ivEditAddress).performClick();
+        Activity form = AppRun.follow(list);
+        assertEquals(EditAddressActivity.class, form.getClass());
+        ShopRun.waitUntil(form, () -> !ShadowDialog.getShownDialogs().isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextAddressTitle)).setText("Home office");
+        // the form keeps only numeric area and street of a saved address: both are entered again
+        ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextArea)).setText("West Bay");
+        ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextStreet)).setText("Street 6");
+        ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextBuildingNumber)).setText("12");
+        form.findViewById(R.id.tv_add_address).performClick();
+        ShopRun.waitUntil(form, form::isFinishing);
+        returnResult(form, list);
+        assertTrue(ShopRun.savedAddresses().contains("\"customer.address.title\":\"Home office\""));
+
+        layout(saved);
+        saved.getChildAt(0).findViewById(R.id.ivDeleteAddress).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textView_confirm).performClick();
+        ShopRun.waitUntil(list, () -> list.findViewById(R.id.tvAddressNotFound).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tvAddressNotFound).getVisibility());
+        assertTrue(ShopRun.savedAddresses().contains("\"data\":[]"));
     }
 
     /** A declined card (the payment stand-in's default) shows the gateway's message; no order is placed. */
     @Test
     public void declinedCardPlacesNoOrder() throws Exception {
         PaymentActivity payment = payWithCard();
-        Activity card = AppRun.follow(payment);
+        Activity card = ShopRun.followStarted(payment);
         assertEquals(CustomPayfortActivity.class, card.getClass());
         fillCard(card);
         card.findViewById(R.id.btnPay).performClick();
         returnResult(card, payment);
-        AppRun.settle(payment, Duration.ofSeconds(2));
+        ShopRun.waitUntil(payment, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.textView_msg) != null
+                && "Transaction declined".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView_msg)).getText()));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Transaction declined", ((TextView) dialog.findViewById(R.id.textView_msg)).getText().toString());
@@ -143,7 +175,7 @@ public class ShopCheckoutTest {
     @Test
     public void acceptedCardPlacesThePaidOrder() throws Exception {
         PaymentActivity payment = payWithCard();
-        Activity card = AppRun.follow(payment);
+        Activity card = ShopRun.followStarted(payment);
         fillCard(card);
         PayfortPayButton.setPaymentSucceedsForTest(true);
         try {
@@ -152,7 +184,7 @@ public class ShopCheckoutTest {
             PayfortPayButton.setPaymentSucceedsForTest(false);
         }
         returnResult(card, payment);
-        AppRun.settle(payment, Duration.ofSeconds(4));
+        ShopRun.waitUntil(payment, payment::isFinishing);
 
         assertEquals(1, LocalServer.shared().shopOrderIds().size());
         assertEquals("14", LocalServer.shared().payments().get(0).get("status").getAsString());
@@ -163,7 +195,7 @@ public class ShopCheckoutTest {
     @Test
     public void unpaidGooglePayPlacesNoOrder() throws Exception {
         PaymentActivity payment = pay("Google Pay");
-        AppRun.settle(payment, Duration.ofSeconds(2));
+        ShopRun.waitUntil(payment, () -> !server().payments().isEmpty());
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(payment.getString(R.string.txt_payment_cancel),
@@ -176,7 +208,7 @@ public class ShopCheckoutTest {
     @Test
     public void debitCardOpensTheQPayPage() throws Exception {
         PaymentActivity payment = pay("Debit card");
-        Activity web = AppRun.follow(payment);
+        Activity web = ShopRun.followStarted(payment);
         assertEquals(WebviewPaymentActivity.class, web.getClass());
         AppRun.settle(web, Duration.ofSeconds(1));
         String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
@@ -193,17 +225,18 @@ public class ShopCheckoutTest {
         ShopRun.addAddress(host, "Home");
         CheckoutActivity checkout = openCheckout(ShopRun.addToBasket(host, "1", 2));
         checkout.findViewById(R.id.tv_proceed_to_payment).performClick();
-        AppRun.settle(checkout, Duration.ofSeconds(2));
-        PaymentActivity payment = (PaymentActivity) AppRun.follow(checkout);
+        PaymentActivity payment = (PaymentActivity) ShopRun.followStarted(checkout);
+        ShopRun.waitUntil(payment, () -> ((RecyclerView) payment.findViewById(R.id.recycle_payment_card)).getAdapter() != null);
         pickPayment(payment, method);
         payment.findViewById(R.id.tv_continue).performClick();
-        AppRun.settle(payment, Duration.ofSeconds(3));
+        ShopRun.waitUntil(payment, () -> payment.isFinishing()
+                || shadowOf(payment).peekNextStartedActivity() != null || !server().payments().isEmpty());
         return payment;
     }
 
     /** Places an order of two mops paid cash on delivery through checkout; returns its id. */
     static String placeCashOrder() throws Exception {
-        PaymentActivity payment = pay("Cash on delivery");
+        pay("Cash on delivery");
         assertEquals(1, LocalServer.shared().shopOrderIds().size());
         return LocalServer.shared().shopOrderIds().get(0);
     }
@@ -229,6 +262,14 @@ public class ShopCheckoutTest {
             }
         }
         throw new AssertionError("no option " + label + " in " + textsOf(rows));
+    }
+
+    private static LocalServer server() {
+        try {
+            return LocalServer.shared();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     private static String textsOf(View view) {
@@ -265,7 +306,7 @@ public class ShopCheckoutTest {
 
         ((TextView) checkout.findViewById(R.id.et_voucher_code)).setText("NOPE");
         checkout.findViewById(R.id.tv_apply_code).performClick();
-        AppRun.settle(checkout, Duration.ofSeconds(2));
+        ShopRun.waitUntil(checkout, () -> checkout.findViewById(R.id.layErrorCode).getVisibility() == View.VISIBLE);
 
         assertEquals("The coupon code is not valid", text(checkout, R.id.tv_promo_error));
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.layErrorCode).getVisibility());
@@ -275,7 +316,8 @@ public class ShopCheckoutTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class);
         intent.putExtra("cartResponse", basket);
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, intent).setup().get();
-        AppRun.settle(checkout, Duration.ofSeconds(3));
+        ShopRun.waitUntil(checkout, () -> checkout.findViewById(R.id.main_layout).getVisibility() == View.VISIBLE
+                && text(checkout, R.id.tvCheckoutTotal).length() > 0);
         AppRun.show(checkout);
         return checkout;
     }

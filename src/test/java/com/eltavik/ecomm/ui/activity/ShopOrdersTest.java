@@ -51,7 +51,7 @@ public class ShopOrdersTest {
         done.findViewById(R.id.rel_order_done).performClick();
         Activity orders = AppRun.follow(done);
         assertEquals(MyOrderActivity.class, orders.getClass());
-        AppRun.settle(orders, Duration.ofSeconds(2));
+        ShopRun.waitUntil(orders, () -> ((RecyclerView) orders.findViewById(R.id.recycle_my_order)).getAdapter().getItemCount() > 0);
         AppRun.show(orders);
 
         View row = firstRow(orders.findViewById(R.id.recycle_my_order));
@@ -61,7 +61,7 @@ public class ShopOrdersTest {
         row.performClick();
         Activity details = AppRun.follow(orders);
         assertEquals(MyOrderDetailsActivity.class, details.getClass());
-        AppRun.settle(details, Duration.ofSeconds(2));
+        ShopRun.waitUntil(details, () -> visibleTexts(details).contains("Cash on delivery"));
         AppRun.show(details);
         String shown = visibleTexts(details);
         assertTrue(shown, shown.contains("Cash on delivery") && shown.contains("West Bay, Street 5"));
@@ -82,7 +82,7 @@ public class ShopOrdersTest {
         ((EditText) rate.findViewById(R.id.editTextDesc)).setText("Spins well.");
         assertTrue(rate.findViewById(R.id.btn_continue).isEnabled());
         rate.findViewById(R.id.btn_continue).performClick();
-        AppRun.settle(rate, Duration.ofSeconds(2));
+        ShopRun.waitUntil(rate, rate::isFinishing);
 
         assertEquals(RateOrderSuccessActivity.class, AppRun.follow(rate).getClass());
         String reviews = get(LocalServer.shared().shopUrl() + "/product/rating/1?id=1&device=app");
@@ -99,7 +99,7 @@ public class ShopOrdersTest {
         ((EditText) rate.findViewById(R.id.editTextDesc)).setText("Text only.");
         assertFalse(rate.findViewById(R.id.btn_continue).isEnabled());
         rate.findViewById(R.id.btn_continue).performClick();
-        AppRun.settle(rate, Duration.ofSeconds(2));
+        ShopRun.waitUntil(rate, () -> ShadowToast.getTextOfLatestToast() != null);
 
         assertFalse(rate.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please rate value of money"));
@@ -111,7 +111,8 @@ public class ShopOrdersTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RateOrderListActivity.class);
         intent.putExtra("ORDER_ID", orderId);
         Activity list = Robolectric.buildActivity(RateOrderListActivity.class, intent).setup().get();
-        AppRun.settle(list, Duration.ofSeconds(2));
+        ShopRun.waitUntil(list, () -> ((RecyclerView) list.findViewById(R.id.recycle_my_order)).getAdapter() != null
+                && ((RecyclerView) list.findViewById(R.id.recycle_my_order)).getAdapter().getItemCount() > 0);
         AppRun.show(list);
         View row = firstRow(list.findViewById(R.id.recycle_my_order));
         assertEquals("Spin mop", text(row, R.id.tv_product_name));
