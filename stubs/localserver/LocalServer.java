@@ -138,6 +138,11 @@ public class LocalServer {
         return main.order(serviceId);
     }
 
+    /** The push tokens the app registered (addDeviceToken) for this phone's user. */
+    public synchronized java.util.List<String> deviceTokensOf(String phone) {
+        return main.deviceTokensOf(phone);
+    }
+
     /** Whether this phone's user has exactly this password set. */
     public synchronized boolean passwordIs(String phone, String password) {
         return main.passwordIs(phone, password);

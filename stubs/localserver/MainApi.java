@@ -863,7 +863,8 @@ class MainApi {
     }
 
     private JsonElement agentRegister(Call c) {
-        for (String k : new String[]{"email", "username", "password", "mobile"}) {
+        // no username: the sign-up form has no such field and always sends it empty
+        for (String k : new String[]{"email", "password", "mobile"}) {
             if (c.p(k, "").isEmpty()) return fail("Please fill in " + k);
         }
         JsonObject a = new JsonObject();
@@ -888,6 +889,11 @@ class MainApi {
     JsonObject order(long id) {
         JsonObject o = orders.get(id);
         return o == null ? null : o.deepCopy();
+    }
+
+    List<String> deviceTokensOf(String phone) {
+        User u = byMobile(phone);
+        return u == null ? new ArrayList<>() : new ArrayList<>(u.deviceTokens);
     }
 
     boolean passwordIs(String phone, String password) {

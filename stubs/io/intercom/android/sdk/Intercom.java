@@ -7,6 +7,9 @@ import java.util.Map;
 
 public class Intercom {
     private static Intercom client;
+    // What a test can see of the chat: the user last registered and how often the messenger opened.
+    private String userId;
+    private int messengerOpens;
 
     private Intercom() {
     }
@@ -26,6 +29,7 @@ public class Intercom {
     }
 
     public void registerIdentifiedUser(Registration registration) {
+        userId = registration.getUserId();
     }
 
     public void updateUser(UserAttributes userAttributes) {
@@ -35,6 +39,17 @@ public class Intercom {
     }
 
     public void displayMessenger() {
+        messengerOpens++;
+    }
+
+    /** For tests: the user id of the last registration (null before any). */
+    public String userIdForTest() {
+        return userId;
+    }
+
+    /** For tests: how many times the messenger was opened. */
+    public int messengerOpensForTest() {
+        return messengerOpens;
     }
 
     public void logEvent(String eventName, Map<String, ?> metaData) {
