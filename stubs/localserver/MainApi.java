@@ -96,7 +96,11 @@ class MainApi {
 
     /** The paginated list shape: data {data: [...], total, current_page, last_page, per_page}. */
     private static JsonObject page(List<JsonObject> all, Call c) {
-        int per = Math.max(1, c.pInt("per_page", 20));
+        return page(all, c, 20);
+    }
+
+    private static JsonObject page(List<JsonObject> all, Call c, int defaultPerPage) {
+        int per = Math.max(1, c.pInt("per_page", defaultPerPage));
         int page = Math.max(1, c.pInt("page", 1));
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * per; i < Math.min(all.size(), page * per); i++) items.add(all.get(i));
@@ -775,7 +779,8 @@ class MainApi {
             case "GET /api/getNotifiactions": {
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonObject n : notifications) if (n.get("userId").getAsLong() == me.id) list.add(n);
-                return page(list, c);
+                // NotificationActivity sends only the page and counts 25 a page
+                return page(list, c, 25);
             }
             case "GET /api/badgeNotifications": {
                 int n = 0;

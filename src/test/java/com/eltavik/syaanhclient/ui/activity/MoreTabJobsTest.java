@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -46,7 +45,6 @@ import localserver.LocalServer;
 
 /** Issue 12: become a provider, saved cards and the static pages of the More tab. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MoreTabJobsTest {
     private static final String PHONE = "55987654";
     // AgentRegisterNew's request codes: the services and areas pickers, the gallery
@@ -143,13 +141,24 @@ public class MoreTabJobsTest {
         form.findViewById(R.id.continue_btn).performClick();
         AppRun.settle(form, Duration.ofMillis(500));
         assertEquals(View.GONE, form.findViewById(R.id.layout_slide2).getVisibility());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.textView_alert);
+        assertEquals(form.getString(R.string.txt_provider_image_error), message.getText().toString());
         assertEquals(0, server.agentSignups().size());
+    }
+
+    /** The home on its More tab. */
+    private static MainActivityNew moreTab() throws Exception {
+        MainActivityNew home = open(MainActivityNew.class, new Intent());
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        AppRun.settle(home, Duration.ofSeconds(1));
+        return home;
     }
 
     /** Adds a card through the payment screen; the stand-in gateway answers as the test set it. */
     private static SavedCardsActivity addCard(boolean accepted) throws Exception {
-        SavedCardsActivity cards = open(SavedCardsActivity.class, new Intent());
+        MainActivityNew home = moreTab();
+        home.findViewById(R.id.saved_cards_layout).performClick();
+        SavedCardsActivity cards = open(SavedCardsActivity.class, started(home, SavedCardsActivity.class));
         cards.findViewById(R.id.lin_add_new_card).performClick();
         AppRun.settle(cards, Duration.ofSeconds(1));
         Intent payIntent = started(cards, CustomPayfortActivity.class);
@@ -205,9 +214,7 @@ public class MoreTabJobsTest {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivityNew home = open(MainActivityNew.class, new Intent());
-        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(3).select();
-        AppRun.settle(home, Duration.ofSeconds(1));
+        MainActivityNew home = moreTab();
 
         home.findViewById(R.id.privacy_policy_txt).performClick();
         PrivacyPolicyActivity privacy = open(PrivacyPolicyActivity.class, started(home, PrivacyPolicyActivity.class));
