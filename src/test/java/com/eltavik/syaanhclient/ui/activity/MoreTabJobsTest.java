@@ -80,6 +80,12 @@ public class MoreTabJobsTest {
         return shadowOf(picker).getResultIntent();
     }
 
+    /** The message of the error dialog shown last ("" if none). */
+    private static String refusal() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        return d == null ? "" : ((TextView) d.findViewById(R.id.textView_alert)).getText().toString();
+    }
+
     private static Intent galleryResult(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -106,7 +112,7 @@ public class MoreTabJobsTest {
         ((CustomCardEditText) form.findViewById(R.id.email_edit)).setText("clean@example.com");
         ((CustomCardEditText) form.findViewById(R.id.password_edit)).setText("secret12");
         form.findViewById(R.id.continue_btn).performClick();
-        assertEquals(View.VISIBLE, form.findViewById(R.id.layout_slide2).getVisibility());
+        assertEquals(refusal(), View.VISIBLE, form.findViewById(R.id.layout_slide2).getVisibility());
 
         ((CustomCardEditText) form.findViewById(R.id.company_services_edit)).getEditText().performClick();
         Intent servicesPick = started(form, ServicesItemSelectionActivityNew.class);
@@ -123,7 +129,7 @@ public class MoreTabJobsTest {
 
         form.findViewById(R.id.register_btn).performClick();
         AppRun.settle(form, Duration.ofSeconds(2));
-        assertNotNull(started(form, AgentRegistrationMessageNew.class));
+        assertNotNull(refusal(), started(form, AgentRegistrationMessageNew.class));
         List<JsonObject> signups = server.agentSignups();
         assertEquals(1, signups.size());
         JsonObject s = signups.get(0);
@@ -141,8 +147,7 @@ public class MoreTabJobsTest {
         form.findViewById(R.id.continue_btn).performClick();
         AppRun.settle(form, Duration.ofMillis(500));
         assertEquals(View.GONE, form.findViewById(R.id.layout_slide2).getVisibility());
-        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.textView_alert);
-        assertEquals(form.getString(R.string.txt_provider_image_error), message.getText().toString());
+        assertEquals(form.getString(R.string.txt_provider_image_error), refusal());
         assertEquals(0, server.agentSignups().size());
     }
 
@@ -186,7 +191,9 @@ public class MoreTabJobsTest {
         RecyclerView list = cards.findViewById(R.id.recycler_payment);
         layout(list);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tvCardNo)).getText().toString().contains("1111"));
+        // the row's second line (tvExpiryAt) shows the masked number, the first the card type
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tvExpiryAt)).getText().toString().endsWith("1111"));
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tvCardNo)).getText().toString().startsWith("VISA"));
 
         list.getChildAt(0).findViewById(R.id.ivDelete).performClick();
         AppRun.settle(cards, Duration.ofSeconds(1));
