@@ -29,9 +29,19 @@ public final class SignedInUser {
     private SignedInUser() {
     }
 
+    /** The countries the splash stores and the one the user picked (1, Qatar), as the app keeps them. */
+    public static void chooseCountry(LocalServer server) throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper prefs = SharedPreferencesHelper.getInstance(ctx);
+        prefs.setCountriesData(call(server, "GET", "/api/countries", null, null).getJSONArray("data").toString());
+        UserHelper.setCountry(ctx, "1");
+        prefs.setSelectedCountry("1");
+    }
+
     /** Signs the phone in (country 974, Qatar) and returns the api token. */
     public static String signIn(LocalServer server, String phone) throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
+        chooseCountry(server);
         JSONObject reg = new JSONObject().put("country_key", "974").put("mobile", phone)
                 .put("userMacAddress", "test-device").put("userIpAddress", "127.0.0.1");
         call(server, "POST", "/api/register_as_user",

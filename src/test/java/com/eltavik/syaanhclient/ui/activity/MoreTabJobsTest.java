@@ -99,6 +99,7 @@ public class MoreTabJobsTest {
     @Test
     public void becomeAProviderSendsTheSignUpWithServicesAreasAndDocuments() throws Exception {
         LocalServer server = AppRun.server();
+        SignedInUser.chooseCountry(server);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
