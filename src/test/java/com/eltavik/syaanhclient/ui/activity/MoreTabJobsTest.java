@@ -246,6 +246,12 @@ public class MoreTabJobsTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + home.getString(R.string.txt_about_us_phone), call.getDataString());
 
+        home.findViewById(R.id.rate_txt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_vote).performClick();
+        Intent store = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().startsWith("market://details?id="));
+
         home.findViewById(R.id.share).performClick();
         Intent share = shadowOf(home).getNextStartedActivity();
         assertNotNull("share opens a chooser", share);

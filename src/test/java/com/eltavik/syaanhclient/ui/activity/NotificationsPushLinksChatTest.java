@@ -187,6 +187,9 @@ public class NotificationsPushLinksChatTest {
         home = home(push("5", "0", "", "P7", false));
         assertEquals("P7", started(home, ProductDetailsActivity.class).getStringExtra("id"));
 
+        home = home(push("6", "0", "S6", "", false));
+        assertNotNull("type 6 asks to rate the shop order", home.getSupportFragmentManager().findFragmentByTag("bottom_daialog"));
+
         Bundle shop = new Bundle();
         shop.putBoolean("isEcomNotification", true);
         shop.putString("NotificationType", "100");
@@ -201,6 +204,9 @@ public class NotificationsPushLinksChatTest {
         SignedInUser.signIn(server, PHONE);
         MainActivityNew home = home(new Intent(Intent.ACTION_VIEW, Uri.parse("https://brand.example/app?productId=P9")));
         assertEquals("P9", started(home, ProductDetailsActivity.class).getStringExtra("id"));
+
+        home = home(new Intent(Intent.ACTION_VIEW, Uri.parse("https://brand.example/shop")));
+        assertEquals(1, ((TabLayout) home.findViewById(R.id.tabLayout)).getSelectedTabPosition());
 
         home = home(new Intent(Intent.ACTION_VIEW, Uri.parse("https://brand.example/app?orderlist&tabid=2")));
         assertEquals(2, ((TabLayout) home.findViewById(R.id.tabLayout)).getSelectedTabPosition());
