@@ -1,4 +1,4 @@
-// Stand-in for the Intercom SDK (not served): no support chat can be reached; calls are accepted and do nothing.
+// Stand-in for the Intercom SDK (not served): no support chat can be reached; calls are accepted, and what was registered and opened is kept for tests.
 package io.intercom.android.sdk;
 
 import android.app.Application;
