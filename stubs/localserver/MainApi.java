@@ -113,7 +113,11 @@ class MainApi {
 
     /** The paginated list shape: data {data: [...], total, current_page, last_page, per_page}. */
     private static JsonObject page(List<JsonObject> all, Call c) {
-        int per = Math.max(1, c.pInt("per_page", 20));
+        return page(all, c, 20);
+    }
+
+    private static JsonObject page(List<JsonObject> all, Call c, int defaultPerPage) {
+        int per = Math.max(1, c.pInt("per_page", defaultPerPage));
         int page = Math.max(1, c.pInt("page", 1));
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * per; i < Math.min(all.size(), page * per); i++) items.add(all.get(i));
@@ -816,7 +820,8 @@ class MainApi {
             case "GET /api/getNotifiactions": {
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonObject n : notifications) if (n.get("userId").getAsLong() == me.id) list.add(n);
-                return page(list, c);
+                // NotificationActivity sends only the page and counts 25 a page
+                return page(list, c, 25);
             }
             case "GET /api/badgeNotifications": {
                 int n = 0;
@@ -904,7 +909,8 @@ class MainApi {
     }
 
     private JsonElement agentRegister(Call c) {
-        for (String k : new String[]{"email", "username", "password", "mobile"}) {
+        // no username: the sign-up form has no such field and always sends it empty
+        for (String k : new String[]{"email", "password", "mobile"}) {
             if (c.p(k, "").isEmpty()) return fail("Please fill in " + k);
         }
         JsonObject a = new JsonObject();
@@ -929,6 +935,11 @@ class MainApi {
     JsonObject order(long id) {
         JsonObject o = orders.get(id);
         return o == null ? null : o.deepCopy();
+    }
+
+    List<String> deviceTokensOf(String phone) {
+        User u = byMobile(phone);
+        return u == null ? new ArrayList<>() : new ArrayList<>(u.deviceTokens);
     }
 
     boolean passwordIs(String phone, String password) {
