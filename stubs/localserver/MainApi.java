@@ -634,7 +634,8 @@ class MainApi {
             case "POST /api/orders-offers": {
                 JsonObject r = ok();
                 int orderCount = 0, offerCount = 0;
-                JsonArray ids = new JsonArray();
+                // serviceIds is one string (ResponseOrdersOffers), the ids with offers joined by commas
+                List<String> ids = new ArrayList<>();
                 for (JsonObject o : mine(me)) {
                     if (!s(o, "Type_id").equals(NEW)) continue;
                     orderCount++;
@@ -644,7 +645,7 @@ class MainApi {
                 }
                 r.addProperty("total_orders", orderCount);
                 r.addProperty("total_offers", offerCount);
-                r.add("serviceIds", ids);
+                r.addProperty("serviceIds", String.join(",", ids));
                 return r;
             }
             case "POST /api/RequestServices":
@@ -726,6 +727,15 @@ class MainApi {
                 o.addProperty("agentCompany", "");
                 o.addProperty("offerCancelReason", "Cancelled by the client");
                 return ok("The offer was cancelled");
+            }
+            case "GET /api/getOfferByUserIdAndServiceId": {
+                // the offer of the order's provider (the accepted one), as rehire asks for it
+                JsonObject o = orders.get(Long.parseLong("0" + c.p("serviceId", "")));
+                if (o == null || o.get("orderAuthorId").getAsLong() != me.id) return fail("No such order");
+                for (JsonObject offer : offersOf(me, s(o, "service_id"))) {
+                    if (s(offer, "AgentId").equals(s(o, "AgentId"))) return data(offer);
+                }
+                return fail("No offer from this provider");
             }
             case "GET /api/que-answer": {
                 JsonObject offer = myOffer(me, c.p("offer_id"));

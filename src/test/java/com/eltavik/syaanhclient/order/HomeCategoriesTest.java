@@ -1,0 +1,71 @@
+package com.eltavik.syaanhclient.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.eltavik.syaanhclient.AppRun;
+import com.eltavik.syaanhclient.R;
+import com.eltavik.syaanhclient.SignedIn;
+import com.eltavik.syaanhclient.ui.activity.MainActivityNew;
+import com.google.gson.JsonObject;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import localserver.LocalServer;
+
+/** Job 9: the service home (tab 0) with its banners, orders-offers summary and categories. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = Ui.TALL)
+public class HomeCategoriesTest {
+
+    @Test
+    public void homeShowsBannersTheOrderWithOffersAndTheCategories() throws Exception {
+        LocalServer server = AppRun.server();
+        String token = SignedIn.user(server);
+        long order = SignedIn.call(server, "POST", "/api/RequestServices", new JSONObject()
+                .put("service_category_id", "2").put("notes", "Leaking tap"), token).getLong("requestId");
+        server.makeOffer(order, "Ali Plumbing", "150", "");
+
+        Activity home = Ui.launch(MainActivityNew.class, null);
+        AppRun.show(home);
+
+        ViewPager banners = home.findViewById(R.id.autoScrollViewPager);
+        assertEquals(2, banners.getAdapter().getCount());
+        List<String> texts = Ui.texts(home);
+        assertTrue(texts.toString(), texts.contains(home.getString(R.string.txt_you_have_order_with_offer, "1", "1")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Cleaning", "Plumbing", "Moving")));
+    }
+
+    @Test
+    public void busyCategoryOffersToNotifyInsteadOfTheOrderForm() throws Exception {
+        LocalServer server = AppRun.server();
+        SignedIn.user(server);
+        Activity home = Ui.launch(MainActivityNew.class, null);
+
+        Ui.tap(home, "Moving");
+        Dialog busy = ShadowDialog.getLatestDialog();
+        Ui.click(home, busy.findViewById(R.id.tv_notify_me));
+
+        List<JsonObject> requests = server.busyRequests();
+        assertEquals(1, requests.size());
+        assertEquals("3", requests.get(0).get("category_id").getAsString());
+        assertTrue(!busy.isShowing());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+}
