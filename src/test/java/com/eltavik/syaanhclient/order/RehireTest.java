@@ -1,0 +1,78 @@
+package com.eltavik.syaanhclient.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.eltavik.syaanhclient.AppRun;
+import com.eltavik.syaanhclient.R;
+import com.eltavik.syaanhclient.SignedIn;
+import com.eltavik.syaanhclient.ui.activity.OrderSuccessActivity;
+import com.eltavik.syaanhclient.ui.activity.RehireActivity;
+import com.eltavik.syaanhclient.ui.activity.StartOrderNewActivity;
+import com.dravemex.syannahlibrary.model.ServiceOrder;
+import com.dravemex.syannahlibrary.shared.ResponseParser;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import localserver.LocalServer;
+
+/** Job 12: rehire the provider of a finished, rated order through the same order form. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = Ui.TALL)
+public class RehireTest {
+
+    @Test
+    public void rehireSendsANewOrderToTheSameProvider() throws Exception {
+        LocalServer server = AppRun.server();
+        String token = SignedIn.user(server);
+        Ui.deviceAt(25.3213, 51.5310);
+        // a plumbing order that Ali Plumbing did and the client rated
+        long first = SignedIn.call(server, "POST", "/api/RequestServices", new JSONObject()
+                .put("service_category_id", "2").put("notes", "Leaking tap"), token).getLong("requestId");
+        long offer = server.makeOffer(first, "Ali Plumbing", "150", "");
+        String agent = SignedIn.call(server, "GET", "/api/offer/" + offer, null, token).getJSONObject("data").getString("AgentId");
+        SignedIn.call(server, "POST", "/api/acceptOffer", new JSONObject()
+                .put("serviceId", "" + first).put("AgentId", agent).put("offerId", "" + offer), token);
+        server.finishOrder(first);
+        SignedIn.call(server, "POST", "/api/setRating", new JSONObject().put("service_id", "" + first)
+                .put("rate", new JSONArray().put(new JSONObject().put("rateValue", "5"))).put("comments", "Quick"), token);
+
+        // the completed order as My orders lists it; its rehire button opens RehireActivity with it
+        ServiceOrder done = ResponseParser.allServiceResponse(
+                SignedIn.call(server, "GET", "/api/newGetAllRequests?per_page=20&page=1&sort=0&type=3", null, token)).get(0);
+        Activity rehire = Ui.launch(RehireActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RehireActivity.class).putExtra("orderServiceId", done));
+        assertEquals(RehireActivity.class, rehire.getClass());
+        assertTrue(Ui.texts(rehire).toString(), Ui.texts(rehire).contains("Ali Plumbing"));
+        Ui.click(rehire, rehire.findViewById(R.id.submit_btn));
+
+        Activity form = Ui.next(rehire);
+        assertEquals(StartOrderNewActivity.class, form.getClass());
+        AppRun.settle(form, java.time.Duration.ofSeconds(1));
+        assertTrue(Ui.texts(form).toString(), Ui.texts(form).contains("Ali Plumbing"));
+        ((EditText) form.findViewById(R.id.textEdit)).setText("The heater too");
+        Ui.tap(form, "Next");
+        Ui.tap(form, form.getString(R.string.txt_confirm_and_send));
+        AppRun.settle(form, java.time.Duration.ofSeconds(1));
+
+        assertEquals(OrderSuccessActivity.class, Ui.next(form).getClass());
+        List<Long> orders = server.orderIdsOf(SignedIn.PHONE);
+        assertEquals(2, orders.size());
+        assertEquals(agent, server.serviceOrder(orders.get(1)).get("AgentId").getAsString());
+        assertEquals("The heater too", server.serviceOrder(orders.get(1)).get("notes").getAsString());
+    }
+}
