@@ -31,7 +31,7 @@ public class CategoryIntroTest {
     @Test
     public void introShowsTheCategoryAndItsSubCategoryOpensTheOrderForm() throws Exception {
         SignedIn.user(AppRun.server());
-        Activity home = Ui.launch(MainActivityNew.class, null);
+        Activity home = Ui.home();
 
         Ui.tap(home, "Cleaning");
         Activity intro = Ui.next(home);
@@ -52,7 +52,7 @@ public class CategoryIntroTest {
     @Test
     public void orderingBeforeChoosingASubCategoryAsksForOne() throws Exception {
         SignedIn.user(AppRun.server());
-        Activity home = Ui.launch(MainActivityNew.class, null);
+        Activity home = Ui.home();
         Ui.tap(home, "Cleaning");
         Activity intro = Ui.next(home);
 

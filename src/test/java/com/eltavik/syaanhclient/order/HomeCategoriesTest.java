@@ -42,7 +42,7 @@ public class HomeCategoriesTest {
                 .put("service_category_id", "2").put("notes", "Leaking tap"), token).getLong("requestId");
         server.makeOffer(order, "Ali Plumbing", "150", "");
 
-        Activity home = Ui.launch(MainActivityNew.class, null);
+        Activity home = Ui.home();
         AppRun.show(home);
 
         ViewPager banners = home.findViewById(R.id.autoScrollViewPager);
@@ -56,7 +56,7 @@ public class HomeCategoriesTest {
     public void busyCategoryOffersToNotifyInsteadOfTheOrderForm() throws Exception {
         LocalServer server = AppRun.server();
         SignedIn.user(server);
-        Activity home = Ui.launch(MainActivityNew.class, null);
+        Activity home = Ui.home();
 
         Ui.tap(home, "Moving");
         Dialog busy = ShadowDialog.getLatestDialog();

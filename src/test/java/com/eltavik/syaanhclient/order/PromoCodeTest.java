@@ -60,7 +60,7 @@ public class PromoCodeTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), StartOrderNewActivity.class)
                 .putExtra("main_category", cleaning)
                 .putExtra("sub_category", cleaning.getSubCat().get(0));
-        StartOrderNewActivity form = (StartOrderNewActivity) Ui.launch(StartOrderNewActivity.class, open);
+        StartOrderNewActivity form = (StartOrderNewActivity) Ui.form(open);
         ((EditText) form.findViewById(R.id.textEdit)).setText("Kitchen");
         form.performClick(List.of("Today"), 1);
 

@@ -56,18 +56,18 @@ public class RehireTest {
                 SignedIn.call(server, "GET", "/api/newGetAllRequests?per_page=20&page=1&sort=0&type=3", null, token)).get(0);
         Activity rehire = Ui.launch(RehireActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RehireActivity.class).putExtra("orderServiceId", done));
-        assertEquals(RehireActivity.class, rehire.getClass());
+        Ui.until(rehire, () -> Ui.texts(rehire).contains("Ali Plumbing"));
         assertTrue(Ui.texts(rehire).toString(), Ui.texts(rehire).contains("Ali Plumbing"));
         Ui.click(rehire, rehire.findViewById(R.id.submit_btn));
 
         Activity form = Ui.next(rehire);
         assertEquals(StartOrderNewActivity.class, form.getClass());
-        AppRun.settle(form, java.time.Duration.ofSeconds(1));
+        Ui.until(form, () -> form.findViewById(R.id.layFirst) != null);
         assertTrue(Ui.texts(form).toString(), Ui.texts(form).contains("Ali Plumbing"));
         ((EditText) form.findViewById(R.id.textEdit)).setText("The heater too");
         Ui.tap(form, "Next");
         Ui.tap(form, form.getString(R.string.txt_confirm_and_send));
-        AppRun.settle(form, java.time.Duration.ofSeconds(1));
+        Ui.untilStarted(form);
 
         assertEquals(OrderSuccessActivity.class, Ui.next(form).getClass());
         List<Long> orders = server.orderIdsOf(SignedIn.PHONE);

@@ -124,6 +124,37 @@ final class Ui {
         AppRun.settle(caller, Duration.ofSeconds(1));
     }
 
+    /** Runs the screen (looper and server replies) until the condition holds, at most 10 s. */
+    static void until(Activity activity, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            AppRun.settle(activity, Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("screen did not get there: " + texts(activity));
+        }
+    }
+
+    /** An order form with its question pages built (they come after a delay and a server reply). */
+    static Activity form(Intent intent) throws InterruptedException {
+        Activity form = launch(com.eltavik.syaanhclient.ui.activity.StartOrderNewActivity.class, intent);
+        until(form, () -> form.findViewById(com.eltavik.syaanhclient.R.id.layFirst) != null);
+        AppRun.settle(form, Duration.ofMillis(500));
+        return form;
+    }
+
+    /** The service home with its categories shown. */
+    static Activity home() throws InterruptedException {
+        Activity home = launch(com.eltavik.syaanhclient.ui.activity.MainActivityNew.class, null);
+        until(home, () -> texts(home).contains("Moving"));
+        return home;
+    }
+
+    /** Waits until the screen has started another one (a server reply may come first). */
+    static void untilStarted(Activity activity) throws InterruptedException {
+        until(activity, () -> shadowOf(activity).peekNextStartedActivity() != null);
+    }
+
     static Activity launch(Class<? extends Activity> cls, Intent intent) throws InterruptedException {
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         AppRun.settle(activity, Duration.ofSeconds(2));
