@@ -101,6 +101,11 @@ public class LocalServer {
         return main.activationCodeFor(phone);
     }
 
+    /** A client who registered and activated this phone; the SubmitCode reply (data = the client, api_token). */
+    public synchronized JsonObject activatedClient(String countryKey, String phone, String name) {
+        return main.activatedClient(countryKey, phone, name);
+    }
+
     /** An agent makes an offer on an order; returns the offer id. additionalQue, if not empty, is a question to the client. */
     public synchronized long makeOffer(long serviceId, String agentName, String price, String additionalQue) {
         return main.makeOffer(serviceId, agentName, price, additionalQue);
@@ -124,6 +129,11 @@ public class LocalServer {
     /** Sets a shop order's payment status (Aimeos numbers: 6 = received). */
     public synchronized void setShopOrderPaid(String orderId) {
         shop.paidOrder(orderId);
+    }
+
+    /** App versions (the versionNumber header) below this one are refused with isOld 1 on order and accept. */
+    public synchronized void setOldestClientVersion(int version) {
+        main.oldestVersion = version;
     }
 
     // ---- what the server holds, for tests ----

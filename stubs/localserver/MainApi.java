@@ -47,6 +47,8 @@ class MainApi {
     }
 
     final Map<Long, User> users = new LinkedHashMap<>();
+    /** App versions (versionNumber header) below this are told to update on order and accept. */
+    int oldestVersion;
     private final Map<Long, JsonObject> agents = new LinkedHashMap<>();
     private final Map<Long, JsonObject> orders = new LinkedHashMap<>();
     private final Map<Long, JsonObject> offers = new LinkedHashMap<>();
@@ -86,6 +88,21 @@ class MainApi {
         o.addProperty("message", message);
         o.addProperty("error_details", "");
         return o;
+    }
+
+    private boolean tooOld(Call c) {
+        try {
+            return Integer.parseInt(c.version) < oldestVersion;
+        } catch (NumberFormatException e) {
+            return oldestVersion > 0;
+        }
+    }
+
+    /** The refusal of an outdated app: isOld 1 makes it show the update dialog. */
+    private static JsonObject old() {
+        JsonObject r = fail("This version of the app is too old. Please update it.");
+        r.addProperty("isOld", 1);
+        return r;
     }
 
     private static JsonObject data(JsonElement data) {
@@ -138,6 +155,20 @@ class MainApi {
                     || mobile.equals("+" + u.countryKey + u.mobile)) return u;
         }
         return null;
+    }
+
+    /** A client as SubmitCode leaves it: registered, activated, with an api token. */
+    JsonObject activatedClient(String countryKey, String phone, String name) {
+        User u = new User();
+        u.id = ++nextId;
+        u.mobile = phone;
+        u.countryKey = countryKey;
+        u.name = name;
+        u.token = UUID.randomUUID().toString();
+        users.put(u.id, u);
+        JsonObject r = data(client(u));
+        r.addProperty("api_token", u.token);
+        return r;
     }
 
     String activationCodeFor(String phone) {
@@ -460,10 +491,20 @@ class MainApi {
                 return r;
             }
             case "GET /api/map-api": {
-                JsonObject r = ok();
-                String address = "Near " + c.p("lat", "0") + ", " + c.p("long", "0") + ", Doha";
+                // Google's geocode shape, which AddressMapsActivity reads: data.results[0]
+                String street = "Street " + Math.round(Math.abs(Double.parseDouble(c.p("long", "0"))) * 1000) % 1000;
+                String address = street + ", Near " + c.p("lat", "0") + ", " + c.p("long", "0") + ", Doha, Qatar";
+                JsonObject route = new JsonObject();
+                route.addProperty("long_name", street);
+                route.addProperty("short_name", street);
+                route.add("types", LocalServer.array(new JsonPrimitive("route")));
+                JsonObject result = new JsonObject();
+                result.addProperty("formatted_address", address);
+                result.add("address_components", LocalServer.array(route));
+                JsonObject d = new JsonObject();
+                d.add("results", LocalServer.array(result));
+                JsonObject r = data(d);
                 r.addProperty("address", address);
-                r.addProperty("data", address);
                 return r;
             }
             case "POST /api/register_as_user":
@@ -649,7 +690,7 @@ class MainApi {
                 return r;
             }
             case "POST /api/RequestServices":
-                return requestService(c, me);
+                return tooOld(c) ? old() : requestService(c, me);
             case "POST /api/images": {
                 JsonObject o = orders.get(Long.parseLong(c.p("requestId", "0")));
                 if (o == null) return fail("No such order");
@@ -710,7 +751,7 @@ class MainApi {
                 return ok();
             }
             case "POST /api/acceptOffer":
-                return acceptOffer(c, me);
+                return tooOld(c) ? old() : acceptOffer(c, me);
             case "GET /api/cancel-offer": {
                 JsonObject offer = myOffer(me, c.p("offerId"));
                 if (offer == null || !offer.get("accepted").getAsBoolean()) return fail("This offer is not accepted");
