@@ -976,6 +976,9 @@ class MainApi {
                     a.addProperty("title_ar", s(q.getAsJsonObject(), "label_ar"));
                     a.addProperty("atributeName", attr);
                     a.addProperty("value", value.isJsonPrimitive() ? value.getAsString() : value.toString());
+                    // RequestOrderDetails reads both coordinates of every answer ("" = no place)
+                    a.addProperty("latitude", "");
+                    a.addProperty("longitude", "");
                     answers.add(a);
                 }
             }
@@ -1014,6 +1017,12 @@ class MainApi {
         o.addProperty("rate", "");
         o.addProperty("client_review", "");
         o.addProperty("clientCost", "");
+        for (String k : new String[]{"agentCost", "agentDate", "agentMaterialsCost", "agentCostAfterVisit", "orderCostAfterVisit",
+                "visitCost", "unitType", "invoiceImage", "syaanhPercentage", "agentPercentage", "agentCompletedDate",
+                "CompletionDate", "callStatus", "callDone", "agentCanceled", "isCloseVisit"}) {
+            o.addProperty(k, "");
+        }
+        o.addProperty("isFinalCost", "1");
         o.addProperty("commentsCount", "0");
         o.addProperty("unreadAgentComments", "0");
         o.addProperty("unreadClientComments", "0");
@@ -1068,12 +1077,17 @@ class MainApi {
             o.addProperty("cancelReason", c.p("reason", ""));
             o.addProperty("clientCancelReason", c.p("reason", ""));
             o.addProperty("order_status_client", "1");
-            return ok("Your order was cancelled");
+            // CancelOrderActivity reads the cancelled order from data
+            JsonObject r = data(o.deepCopy());
+            r.addProperty("message", "Your order was cancelled");
+            return r;
         }
         if (status.equals("3")) {
             if (!s(o, "Type_id").equals(ACCEPTED)) return fail("No offer was accepted on this order");
             complete(o);
-            return ok("Marked as done");
+            JsonObject r = data(o.deepCopy());
+            r.addProperty("message", "Marked as done");
+            return r;
         }
         return fail("Unknown status");
     }

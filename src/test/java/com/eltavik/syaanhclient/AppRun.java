@@ -60,6 +60,11 @@ public final class AppRun {
         if (intent == null) {
             return from;
         }
+        return follow(from, intent);
+    }
+
+    /** Starts the activity of an intent the given one started, as the system would, and shows it. */
+    public static Activity follow(Activity from, Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity next = Robolectric.buildActivity(cls, intent).setup().get();
@@ -84,6 +89,13 @@ public final class AppRun {
                 String.format("%02d-%s.png", ++shots, activity.getClass().getSimpleName())))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The visible texts below a view, each in [brackets]. */
+    public static String texts(View view) {
+        StringBuilder texts = new StringBuilder();
+        collect(view, texts);
+        return texts.toString();
     }
 
     private static void collect(View view, StringBuilder texts) {

@@ -1,0 +1,343 @@
+package com.eltavik.syaanhclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravemex.syannahlibrary.model.ServiceOrder;
+import com.eltavik.syaanhclient.ui.activity.CancelOrderActivity;
+import com.eltavik.syaanhclient.ui.activity.CommentChatScreen;
+import com.eltavik.syaanhclient.ui.activity.MainActivityNew;
+import com.eltavik.syaanhclient.ui.activity.OfferAcceptActivity;
+import com.eltavik.syaanhclient.ui.activity.OffersDetailsActivity;
+import com.eltavik.syaanhclient.ui.activity.RateDetailsActivity;
+import com.eltavik.syaanhclient.ui.activity.RateFinishActivity;
+import com.eltavik.syaanhclient.ui.activity.RequestOrderDetails;
+import com.eltavik.syaanhclient.ui.activity.ViewOffersActivity;
+import com.eltavik.syaanhclient.ui.fragment.RequestOrder;
+import com.eltavik.syaanhclient.ui.fragment.RequestOrderAllFavourites;
+import com.eltavik.syaanhclient.ui.fragment.RequestOrderCurrent;
+import com.google.android.material.tabs.TabLayout;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import localserver.LocalServer;
+
+/**
+ * Issue 10: my service orders, offers, accepting, questions and chat, reviews, call and share,
+ * cancelling and rating, through the real screens against the local server. Orders are sent as
+ * the order form sends them; offers, comments and finished work come from the server's agent side.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MyOrdersJobsTest {
+
+    // ---- job 14: my orders, active and completed ----
+
+    @Test
+    public void ordersTabListsActiveAndCompletedOrders() throws Exception {
+        LocalServer server = OrderRun.signedIn();
+        long open = OrderRun.order(server, "Fix the sink");
+        long done = OrderRun.order(server, "Fix the tap");
+        accept(server, done, server.makeOffer(done, "Fast Fix", "120", ""));
+        server.finishOrder(done);
+
+        MainActivityNew home = ordersTab();
+        RecyclerView active = list(home, RequestOrder.class, R.id.requested_list);
+        RecyclerView completed = list(home, RequestOrderCurrent.class, R.id.requested_list);
+        assertEquals(1, active.getAdapter().getItemCount());
+        assertEquals(1, completed.getAdapter().getItemCount());
+        AppRun.show(home);
+
+        // a row opens its details with the order the server sent
+        row(active, 0).findViewById(R.id.mainView).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(RequestOrderDetails.class.getName(), next.getComponent().getClassName());
+        assertEquals("" + open, ((ServiceOrder) next.getParcelableExtra("orderDetails")).getService_id());
+    }
+
+    // ---- job 15 and 20: details, call and share ----
+
+    @Test
+    public void detailsShowTheOrderAndCallAndShareTheAgent() throws Exception {
+        LocalServer server = OrderRun.signedIn();
+        long id = OrderRun.order(server, "Paint the door");
+        accept(server, id, server.makeOffer(id, "Paint Pro", "300", ""));
+
+        Activity details = details(id);
+        String texts = texts(details);
+        assertTrue(texts, texts.contains("" + id));
+        assertTrue(texts, texts.contains("Paint the door"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE);
+        details.findViewById(R.id.call_us_layout).performClick();
+        Intent call = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + server.serviceOrder(id).get("AgentMobile").getAsString(), call.getDataString());
+
+        details.findViewById(R.id.layout_share_request_order).performClick();
+        Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("" + id));
+    }
+
+    // ---- job 16 and 17: offers, favourites, one offer, accept ----
+
+    @Test
+    public void offersListFavouriteDetailsAndAccept() throws Exception {
+        LocalServer server = OrderRun.signedIn();
+        long id = OrderRun.order(server, "Move a sofa");
+        long first = server.makeOffer(id, "Lift Co", "200", "");
+        server.makeOffer(id, "Carry Co", "250", "");
+
+        Activity offers = offers(id);
+        RecyclerView all = list(offers, RequestOrderAllFavourites.class, R.id.requested_list);
+        assertEquals(2, all.getAdapter().getItemCount());
+        int row = position(all, "Lift Co");
+
+        row(all, row).findViewById(R.id.ivFavourite).performClick();
+        AppRun.settle(offers, Duration.ofSeconds(1));
+        JSONArray favourites = OrderRun.call(server, "GET", "/api/Favourite?serviceId=" + id, null)
+                .getJSONObject("data").getJSONArray("data");
+        assertEquals(1, favourites.length());
+        assertEquals("" + first, favourites.getJSONObject(0).getString("offerId"));
+
+        row(all, row).performClick();
+        Intent detail = shadowOf(offers).getNextStartedActivity();
+        assertEquals(OffersDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        Activity shown = AppRun.follow(offers, detail);
+        assertTrue(texts(shown).contains("Lift Co"));
+
+        row(all, row).findViewById(R.id.layAcceptOffer).performClick();
+        AppRun.settle(offers, Duration.ofSeconds(1));
+        Intent accepted = shadowOf(offers).getNextStartedActivity();
+        assertEquals(OfferAcceptActivity.class.getName(), accepted.getComponent().getClassName());
+        JSONObject order = new JSONObject(server.serviceOrder(id).toString());
+        assertEquals(order.getString("AgentMobile"), accepted.getStringExtra("phone"));
+        assertEquals("5", order.getString("Type_id"));
+        assertEquals("" + first, order.getString("acceptedOfferId"));
+    }
+
+    @Test
+    public void acceptingOnAnOrderThatHasAnAcceptedOfferShowsTheServersMessage() throws Exception {
+        LocalServer server = OrderRun.signedIn();
+        long id = OrderRun.order(server, "Move a bed");
+        long first = server.makeOffer(id, "Lift Co", "200", "");
+        server.makeOffer(id, "Carry Co", "250", "");
+        Activity offers = offers(id);
+        accept(server, id, first);
+
+        RecyclerView all = list(offers, RequestOrderAllFavourites.class, R.id.requested_list);
+        row(all, position(all, "Carry Co")).findViewById(R.id.layAcceptOffer).performClick();
+        AppRun.settle(offers, Duration.ofSeconds(1));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("already has an accepted offer"));
+        assertEquals(null, shadowOf(offers).getNextStartedActivity());
+    }
+
+    // ---- job 18: questions and chat ----
+
+    @Test
+    public void chatOnAnOfferShowsTheAgentAndSendsTheAnswer() throws Exception {
+        LocalServer server = OrderRun.signedIn();
+        long id = OrderRun.order(server, "Fix the heater");
+        long offer = server.makeOffer(id, "Heat Co", "90", "Which brand is it?");
+        server.agentComment(offer, "Which brand is it?");
+
+        Activity offers = offers(id);
+        RecyclerView all = list(offers, RequestOrderAllFavourites.class, R.id.requested_list);
+        row(all, 0).findViewById(R.id.layComment).performClick();
+        AppRun.settle(offers, Duration.ofSeconds(1));
+        Activity chat = AppRun.follow(offers);
+        assertEquals(CommentChatScreen.class, chat.getClass());
+        assertTrue(texts(chat).contains("Which brand is it?"));
+
+        // an empty message is not sent
+        chat.findViewById(R.id.chat_send_btn).performClick();
+        AppRun.settle(chat, Duration.ofSeconds(1));
+        assertEquals(1, comments(server, id).length());
+
+        ((EditText) chat.findViewById(R.id.chat_input)).setText("A Bosch heater");
+        chat.findViewById(R.id.chat_send_btn).performClick();
+        AppRun.settle(chat, Duration.ofSeconds(2));
+        JSONArray comments = comments(server, id);
+        assertEquals(2, comments.length());
+        assertEquals("A Bosch heater", comments.getJSONObject(1).getString("comment"));
+        assertTrue(texts(chat).contains("A Bosch heater"));
+        // the client's first answer on an offer with a question is its answer (que-answer)
+        assertEquals("A Bosch heater", OrderRun.call(server, "GET", "/api/que-answer?offer_id=" + offer, null).getString("answer"));
+    }
+
+    // ---- job 19: provider reviews ----
+
+    @Test
+    public void offerRatingOpensTheAgentsReviews() throws Exception {
+        LocalServer server = OrderRun.signedIn();
+        long old = OrderRun.order(server, "Clean the carpet");
+        accept(server, old, server.makeOffer(old, "Shine Co", "80", ""));
+        server.finishOrder(old);
+        OrderRun.call(server, "POST", "/api/setRating", new JSONObject().put("service_id", "" + old)
+                .put("rate", new JSONArray().put(new JSONObject().put("rateValue", "4"))).put("comments", "Careful and quick"));
+        long id = OrderRun.order(server, "Clean the sofa");
+        server.makeOffer(id, "Shine Co", "60", "");
+
+        Activity offers = offers(id);
+        RecyclerView all = list(offers, RequestOrderAllFavourites.class, R.id.requested_list);
+        row(all, 0).findViewById(R.id.card_rating).performClick();
+        Activity reviews = AppRun.follow(offers);
+        assertEquals(RateDetailsActivity.class, reviews.getClass());
+        AppRun.settle(reviews, Duration.ofSeconds(1));
+        assertTrue(texts(reviews).contains("Careful and quick"));
+    }
+
+    // ---- job 21 and 22: cancel ----
+
+    @Test
+    public void cancelWithAReasonEndsOnTheFinishScreen() throws Exception {
+        LocalServer server = OrderRun.signedIn();
+        long id = OrderRun.order(server, "Fix the roof");
+        Activity details = details(id);
+        details.findViewById(R.id.cancel_request_relative).performClick();
+        Activity cancel = AppRun.follow(details);
+        assertEquals(CancelOrderActivity.class, cancel.getClass());
+
+        // no reason chosen: refused as the screen checks, nothing sent
+        cancel.findViewById(R.id.textView_confirm).performClick();
+        assertEquals(cancel.getString(R.string.txt_pls_choose_reason), ShadowToast.getTextOfLatestToast());
+        assertEquals("1", server.serviceOrder(id).get("Type_id").getAsString());
+
+        RecyclerView reasons = cancel.findViewById(R.id.recycle_reason);
+        row(reasons, 0).performClick();
+        cancel.findViewById(R.id.textView_confirm).performClick();
+        AppRun.settle(cancel, Duration.ofSeconds(1));
+        assertEquals(RateFinishActivity.class, AppRun.follow(cancel).getClass());
+        assertEquals("1", server.serviceOrder(id).get("isCancelled").getAsString());
+        assertEquals(cancel.getResources().getStringArray(R.array.array_reasons)[0],
+                server.serviceOrder(id).get("cancelReason").getAsString());
+    }
+
+    @Test
+    public void cancellingAnAcceptedOfferReopensTheOrder() throws Exception {
+        LocalServer server = OrderRun.signedIn();
+        long id = OrderRun.order(server, "Fix the fence");
+        accept(server, id, server.makeOffer(id, "Fence Co", "150", ""));
+        MainActivityNew home = ordersTab();
+        RecyclerView active = list(home, RequestOrder.class, R.id.requested_list);
+        // no view of the row calls this action in the present code; the fragment's own action runs
+        RequestOrder fragment = (RequestOrder) find(home.getSupportFragmentManager(), RequestOrder.class);
+        fragment.canccelOffer(com.dravemex.syannahlibrary.shared.ResponseParser.parseServiceOrder(new JSONObject(server.serviceOrder(id).toString())), 0);
+        AppRun.settle(home, Duration.ofSeconds(1));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.dravemex.syannahlibrary.R.id.txt_yes).performClick();
+        AppRun.settle(home, Duration.ofSeconds(1));
+        JSONObject order = new JSONObject(server.serviceOrder(id).toString());
+        assertEquals("1", order.getString("Type_id"));
+        assertEquals("", order.getString("acceptedOfferId"));
+    }
+
+    // ---- helpers ----
+
+    private static void accept(LocalServer server, long serviceId, long offerId) throws Exception {
+        JSONObject offer = OrderRun.call(server, "GET", "/api/offer/" + offerId, null).getJSONObject("data");
+        OrderRun.call(server, "POST", "/api/acceptOffer", new JSONObject().put("serviceId", "" + serviceId)
+                .put("offerId", "" + offerId).put("AgentId", offer.getString("AgentId")));
+    }
+
+    /** The home with the orders tab selected, its lists loaded. */
+    private static MainActivityNew ordersTab() throws Exception {
+        MainActivityNew home = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        AppRun.settle(home, Duration.ofSeconds(1));
+        TabLayout tabs = home.findViewById(R.id.tabLayout);
+        tabs.getTabAt(2).select();
+        AppRun.settle(home, Duration.ofSeconds(2));
+        return home;
+    }
+
+    /** The order's details as its row in the orders tab opens them. */
+    private static Activity details(long id) throws Exception {
+        MainActivityNew home = ordersTab();
+        RecyclerView active = list(home, RequestOrder.class, R.id.requested_list);
+        row(active, position(active, "" + id)).findViewById(R.id.mainView).performClick();
+        Activity details = AppRun.follow(home);
+        AppRun.settle(details, Duration.ofSeconds(1));
+        return details;
+    }
+
+    /** The offers screen as the order details' "view offers" opens it. */
+    private static Activity offers(long id) throws Exception {
+        Activity details = details(id);
+        details.findViewById(R.id.view_offer_relative).performClick();
+        Activity offers = AppRun.follow(details);
+        assertEquals(ViewOffersActivity.class, offers.getClass());
+        AppRun.settle(offers, Duration.ofSeconds(2));
+        return offers;
+    }
+
+    private static JSONArray comments(LocalServer server, long id) throws Exception {
+        return OrderRun.call(server, "POST", "/api/getComments/" + id, new JSONObject()).getJSONArray("data");
+    }
+
+    private static RecyclerView list(Activity activity, Class<? extends Fragment> type, int id) {
+        Fragment fragment = find(((FragmentActivity) activity).getSupportFragmentManager(), type);
+        assertNotNull(type.getSimpleName(), fragment);
+        RecyclerView list = fragment.getView().findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list;
+    }
+
+    private static Fragment find(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+            Fragment inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** The row that shows this text. */
+    private static int position(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (AppRun.texts(row(list, i)).contains(text)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static String texts(Activity activity) {
+        return AppRun.texts(activity.getWindow().getDecorView());
+    }
+
+}
