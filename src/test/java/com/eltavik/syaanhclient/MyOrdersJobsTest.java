@@ -208,7 +208,9 @@ public class MyOrdersJobsTest {
         Activity reviews = AppRun.follow(offers);
         assertEquals(RateDetailsActivity.class, reviews.getClass());
         AppRun.settle(reviews, Duration.ofSeconds(1));
-        assertTrue(texts(reviews).contains("Careful and quick"));
+        RecyclerView rows = reviews.findViewById(R.id.rec_view_rate_details);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(AppRun.texts(row(rows, 0)), AppRun.texts(row(rows, 0)).contains("Careful and quick"));
     }
 
     // ---- job 21 and 22: cancel ----
@@ -321,6 +323,9 @@ public class MyOrdersJobsTest {
     }
 
     private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder.itemView;

@@ -49,6 +49,9 @@ public final class OrderRun {
         ClientInformation client = ResponseParser.getClientInfoFromResponse(activated);
         token = ResponseParser.userActivateResponse(activated).getApi_token();
         client.setToken(token);
+        // a user who gave a name (the chat asks for one first)
+        call(server, "POST", "/api/updateClientInfo", new JSONObject().put("name", "Sara"));
+        client.setClientUserName("Sara");
         ClientInformation.saveClientInfo(context, client, true);
         ClientInformation.setClientSignIn(context, true);
         UserHelper.setCountry(context, "" + client.getCountry_id());
