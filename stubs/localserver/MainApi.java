@@ -1126,7 +1126,11 @@ class MainApi {
         row.addProperty("comment", c.p("comments", ""));
         row.addProperty("date", now());
         row.addProperty("ClientCompletedDate", now());
-        row.addProperty("rate", rate);
+        // a review row's rate is {companyRate, comment}, as ResponseParser.allRatings reads it
+        JsonObject given = new JsonObject();
+        given.addProperty("companyRate", rate);
+        given.addProperty("comment", c.p("comments", ""));
+        row.add("rate", given);
         row.addProperty("companyRate", rate);
         row.addProperty("isRead", true);
         row.addProperty("mobile", me.mobile);
@@ -1138,7 +1142,7 @@ class MainApi {
             int n = 0;
             for (JsonObject r : ratings) {
                 if (s(r, "AgentId").equals(s(a, "provider_id"))) {
-                    sum += Double.parseDouble(s(r, "rate"));
+                    sum += Double.parseDouble(s(r, "companyRate"));
                     n++;
                 }
             }

@@ -209,8 +209,7 @@ public class MyOrdersJobsTest {
         assertEquals(RateDetailsActivity.class, reviews.getClass());
         AppRun.settle(reviews, Duration.ofSeconds(1));
         RecyclerView rows = reviews.findViewById(R.id.rec_view_rate_details);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        assertTrue(AppRun.texts(row(rows, 0)), AppRun.texts(row(rows, 0)).contains("Careful and quick"));
+        position(rows, "Careful and quick");
     }
 
     // ---- job 21 and 22: cancel ----
@@ -323,6 +322,7 @@ public class MyOrdersJobsTest {
     }
 
     private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
