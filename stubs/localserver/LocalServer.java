@@ -79,7 +79,8 @@ public class LocalServer {
     /** Forgets everything the server was sent: back to the seed data. */
     public synchronized void reset() {
         main = new MainApi(this, seed);
-        shop = new ShopApi(this, seed.getAsJsonObject("shop"));
+        // a copy: tests may add products to the shop
+        shop = new ShopApi(this, seed.getAsJsonObject("shop").deepCopy());
     }
 
     public String mainUrl() {
@@ -119,6 +120,16 @@ public class LocalServer {
     /** The shop answers the oldest unanswered question on a product. */
     public synchronized void answerProductQuestion(String productId, String answer) {
         shop.answerQuestion(productId, answer);
+    }
+
+    /** The shop gets count more products in a catalog ("Extra product 1".., 10.00 each, in stock). */
+    public synchronized void addShopProducts(String catalogId, int count) {
+        shop.addProducts(catalogId, count);
+    }
+
+    /** Sets the stock level of a shop product (by its code). */
+    public synchronized void setShopStock(String code, int level) {
+        shop.setStock(code, level);
     }
 
     /** Sets a shop order's payment status (Aimeos numbers: 6 = received). */

@@ -186,7 +186,8 @@ class ShopApi {
             a.addProperty("text.type", kind[0]);
             a.addProperty("text.typename", kind[0]);
             a.addProperty("text.languageid", lang);
-            a.addProperty("text.label", content);
+            // an attribute's label names its type: the filter screen groups the attributes by it
+            a.addProperty("text.label", domain.equals("attribute") ? s(src, "type") : content);
             a.addProperty("text.domain", domain);
             a.addProperty("text.content", content);
             a.addProperty("text.status", 1);
@@ -861,6 +862,29 @@ class ShopApi {
         if (o != null) o.statusPayment = 6;
     }
 
+    void addProducts(String catalogId, int count) {
+        JsonArray products = seed.getAsJsonArray("products");
+        for (int i = 1; i <= count; i++) {
+            JsonObject p = new JsonObject();
+            String id = String.valueOf(100 + products.size());
+            p.addProperty("id", id);
+            p.addProperty("code", "EXT-" + id);
+            p.addProperty("name_en", "Extra product " + i);
+            p.addProperty("name_ar", "منتج إضافي " + i);
+            p.addProperty("price", "10.00");
+            p.addProperty("rebate", "0.00");
+            p.add("catalogs", LocalServer.array(new com.google.gson.JsonPrimitive(catalogId)));
+            p.add("media", LocalServer.array(new com.google.gson.JsonPrimitive("media/extra.png")));
+            p.add("attributes", new JsonArray());
+            products.add(p);
+            stock.put("EXT-" + id, 10);
+        }
+    }
+
+    void setStock(String code, int level) {
+        stock.put(code, level);
+    }
+
     List<String> orderIds() {
         return new ArrayList<>(orders.keySet());
     }
@@ -1088,7 +1112,7 @@ class ShopApi {
                         x.addProperty("id", Integer.parseInt(s(prod, "id")));
                         x.addProperty("code", s(prod, "code"));
                         x.addProperty("stock", stock.get(s(prod, "code")));
-                        x.addProperty("min", 1);
+                        x.addProperty("min_quantity", 1);
                         data.add(x);
                     }
                 }

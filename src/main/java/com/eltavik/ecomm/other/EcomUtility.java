@@ -100,7 +100,8 @@ public class EcomUtility {
 
     private static Context mainApplicationContext;
     // The shop's top categories as last read from /catalog (initCategoryData)
-    private static List<Included> rawCategory = new ArrayList<>();
+    // null until loaded: the category list screen then asks the server
+    private static List<Included> rawCategory;
     // Catalog whose children are the shop home groups
     private static String homePageCategoryId = "";
 

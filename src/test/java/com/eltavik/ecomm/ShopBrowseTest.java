@@ -1,0 +1,219 @@
+package com.eltavik.ecomm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltavik.ecomm.other.ECommSharedPreferencesHelper;
+import com.eltavik.ecomm.ui.activity.CategoryListActivity;
+import com.eltavik.ecomm.ui.activity.ProductFilterActivity;
+import com.eltavik.ecomm.ui.activity.ProductListWithSubcategories;
+import com.eltavik.ecomm.ui.activity.SearchSyaanhActivity;
+import com.eltavik.ecomm.ui.fragment.FragmentShopPage;
+import com.eltavik.syaanhclient.AppRun;
+import com.eltavik.syaanhclient.Util.InitFilterDataService;
+import com.eltavik.syaanhclient.ui.activity.MainActivityNew;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
+
+import localserver.LocalServer;
+
+/** Issue 13: the shop home, categories, product lists, search and filter (jobs 31 to 35). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShopBrowseTest {
+    private LocalServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.server();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private static View shopTab(MainActivityNew home) throws Exception {
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        AppRun.settle(home, Duration.ofSeconds(1));
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentShopPage) return f.getView();
+        }
+        throw new AssertionError("no shop page");
+    }
+
+    private ProductListWithSubcategories productList(String catId, String name) throws Exception {
+        Intent intent = new Intent(app, ProductListWithSubcategories.class).putExtra("catId", catId).putExtra("categoryName", name);
+        ProductListWithSubcategories list = ShopRun.open(ProductListWithSubcategories.class, intent);
+        AppRun.settle(list, Duration.ofSeconds(2));
+        return list;
+    }
+
+    private static int shown(Activity list) {
+        return ((RecyclerView) list.findViewById(R.id.recyclerViewProductList)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void shopHomeShowsTheCatalogGroupsAndATapOpensTheCategory() throws Exception {
+        MainActivityNew home = ShopRun.home();
+        View page = shopTab(home);
+        AppRun.show(home);
+        String texts = ShopRun.texts(page);
+        assertTrue(texts, texts.contains("[Cleaning tools]") && texts.contains("[Kitchen]"));
+        // the top category row and the two groups of the home catalog
+        assertEquals(3, ((RecyclerView) page.findViewById(R.id.mReycleviewHomePage)).getAdapter().getItemCount());
+        assertTrue(ECommSharedPreferencesHelper.getInstance(app).getString("home_shop_groups", "").contains("Cleaning tools"));
+        // each group's children are kept in Room under the group's update_count
+        assertEquals("1", ShopRun.dbValue(app, "SELECT parent_update_status_count FROM catalogs_data WHERE parentCategort_id=? AND language=?", "2", "en"));
+
+        ShopRun.rowWith(page.findViewById(R.id.recyclerViewCategory), "Kitchen").performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProductListWithSubcategories.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("catId"));
+        assertEquals("Kitchen", next.getStringExtra("categoryName"));
+    }
+
+    @Test
+    public void cachedHomeGroupsAreShownWithoutAskingTheServer() throws Exception {
+        String catalog = ShopRun.call("GET", server.shopUrl() + "/brandstore/jsonapi/catalog?include=catalog,media,text", null, null).toString();
+        ECommSharedPreferencesHelper.getInstance(app).setString("home_shop_groups", catalog.replace("\"Kitchen\"", "\"Kitchen corner\""));
+        View page = shopTab(ShopRun.home());
+        String texts = ShopRun.texts(page);
+        assertTrue(texts, texts.contains("[Kitchen corner]"));
+    }
+
+    @Test
+    public void categoriesScreenListsTheShopCategoriesAndOpensTheProducts() throws Exception {
+        MainActivityNew home = ShopRun.home();
+        shopTab(home).findViewById(R.id.tvShopCategorySeeMore).performClick();
+        Activity categories = ShopRun.follow(home);
+        assertEquals(CategoryListActivity.class, categories.getClass());
+        RecyclerView grid = categories.findViewById(R.id.recyclerview_product);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        ShopRun.rowWith(grid, "Cleaning tools").performClick();
+        Intent next = shadowOf(categories).getNextStartedActivity();
+        assertEquals(ProductListWithSubcategories.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("catId"));
+    }
+
+    @Test
+    public void productListPagesThroughTheNextLinkAndShowsTheCartCount() throws Exception {
+        server.addShopProducts("2", 25);
+        ShopRun.registeredUser(server, app);
+        ShopRun.home();
+        ShopRun.inBasket(server, app, "1", 2);
+        ShopRun.inBasket(server, app, "2", 1);
+
+        ProductListWithSubcategories list = productList("2", "Cleaning tools");
+        AppRun.show(list);
+        // the sub-category row, then the first page of 20 of the 27 products
+        assertEquals(21, shown(list));
+        TextView badge = list.findViewById(R.id.cart_count);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("3", badge.getText().toString());
+
+        RecyclerView grid = list.findViewById(R.id.recyclerViewProductList);
+        grid.scrollToPosition(20);
+        ShopRun.until(list, () -> shown(list) > 21);
+        assertEquals(28, shown(list));
+    }
+
+    @Test
+    public void searchFindsProductsByNameAndServiceCategoriesFromTheStoredList() throws Exception {
+        MainActivityNew home = ShopRun.home();
+        // the service home stored its categories for the search
+        assertTrue(ECommSharedPreferencesHelper.getInstance(app).getString("syaanh_categories", "").contains("Plumbing"));
+        home.findViewById(R.id.search_btn).performClick();
+        Activity search = ShopRun.follow(home);
+        assertEquals(SearchSyaanhActivity.class, search.getClass());
+
+        TextView field = search.findViewById(R.id.autocomplete_places);
+        field.setText("mop");
+        AppRun.settle(search, Duration.ofSeconds(3));
+        String texts = ShopRun.texts(search.findViewById(R.id.recyclerViewProductList));
+        assertTrue(texts, texts.contains("Spin mop"));
+        assertFalse(texts, texts.contains("Rubber gloves"));
+
+        field.setText("plumb");
+        AppRun.settle(search, Duration.ofSeconds(3));
+        AppRun.show(search);
+        texts = ShopRun.texts(search.findViewById(R.id.recyclerViewProductList));
+        assertTrue(texts, texts.contains("Plumbing"));
+        assertFalse(texts, texts.contains("Spin mop"));
+    }
+
+    @Test
+    public void searchWithoutMatchShowsTheEmptyState() throws Exception {
+        Activity search = ShopRun.open(SearchSyaanhActivity.class, new Intent(app, SearchSyaanhActivity.class));
+        ((TextView) search.findViewById(R.id.autocomplete_places)).setText("zzz");
+        AppRun.settle(search, Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.tvShopItemNotFound).getVisibility());
+    }
+
+    @Test
+    public void filterWithTheServersAttributesNarrowsTheList() throws Exception {
+        MainActivityNew home = ShopRun.home();
+        // the home starts the filter data fetch (not done today yet); run it as the system would
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(InitFilterDataService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(InitFilterDataService.class, service).create().startCommand(0, 1);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
+        ShopRun.until(home, () -> today.equals(ECommSharedPreferencesHelper.getInstance(app).getString("FILTER_FETCH_DATE_EN", "")));
+        assertNotNull(ShopRun.dbValue(app, "SELECT names FROM ecomm_filter_data WHERE attributeId=? AND lang=?", "1", "en"));
+
+        ProductListWithSubcategories list = productList("2", "Cleaning tools");
+        assertEquals(3, shown(list));
+        list.findViewById(R.id.layout_filter).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(list).getNextStartedActivityForResult();
+        ProductFilterActivity filter = ShopRun.open(ProductFilterActivity.class, request.intent);
+        AppRun.settle(filter, Duration.ofSeconds(2));
+        ShopRun.rowWith(filter.findViewById(R.id.recycle_filter_option), "color").performClick();
+        AppRun.settle(filter, Duration.ofMillis(300));
+        View blue = ShopRun.rowWith(filter.findViewById(R.id.recycle_filter_sub_option), "Blue");
+        // the aggregate count: one product of the category is blue
+        assertTrue(ShopRun.texts(blue), ShopRun.texts(blue).contains("[1]"));
+        blue.performClick();
+        AppRun.show(filter);
+        filter.findViewById(R.id.tv_apply).performClick();
+        assertTrue(filter.isFinishing());
+
+        shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        ShopRun.until(list, () -> shown(list) == 2);
+        String texts = ShopRun.texts(list.findViewById(R.id.recyclerViewProductList));
+        assertTrue(texts, texts.contains("Spin mop"));
+        assertFalse(texts, texts.contains("Rubber gloves"));
+    }
+
+    @Test
+    public void filterDataIsFetchedAtMostOnceADay() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
+        ECommSharedPreferencesHelper.getInstance(app).setString("FILTER_FETCH_DATE_EN", today);
+        ShopRun.home();
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            assertFalse(InitFilterDataService.class.getName().equals(started.getComponent().getClassName()));
+        }
+    }
+}

@@ -1,0 +1,235 @@
+package com.eltavik.ecomm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltavik.ecomm.ui.activity.CartActivity;
+import com.eltavik.ecomm.ui.activity.CheckoutActivity;
+import com.eltavik.ecomm.ui.activity.ImageDetailActivityForRating;
+import com.eltavik.ecomm.ui.activity.ProductDetailsActivity;
+import com.eltavik.ecomm.ui.activity.ProductQuestionActivity;
+import com.eltavik.ecomm.ui.activity.RatingReviewDetailActivity;
+import com.eltavik.syaanhclient.AppRun;
+import com.eltavik.syaanhclient.ui.activity.ProductFAQListActivity;
+import com.shawnlin.numberpicker.NumberPicker;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import localserver.LocalServer;
+
+/** Issue 14: product details, reviews, questions, FAQ and the cart (jobs 36 to 40). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShopProductTest {
+    private LocalServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.server();
+        app = RuntimeEnvironment.getApplication();
+        // a registered user; the home logs the user into the shop
+        ShopRun.registeredUser(server, app);
+        ShopRun.home();
+    }
+
+    private ProductDetailsActivity product(String id) throws Exception {
+        Intent intent = new Intent(app, ProductDetailsActivity.class).putExtra("id", id);
+        ProductDetailsActivity page = ShopRun.open(ProductDetailsActivity.class, intent);
+        AppRun.settle(page, Duration.ofSeconds(3));
+        return page;
+    }
+
+    private CartActivity cart() throws Exception {
+        CartActivity cart = ShopRun.open(CartActivity.class, new Intent(app, CartActivity.class));
+        AppRun.settle(cart, Duration.ofSeconds(2));
+        return cart;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void productPageShowsTheProductAndAddToCartRaisesTheCount() throws Exception {
+        ProductDetailsActivity page = product("1");
+        AppRun.show(page);
+        String texts = ShopRun.texts(page.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("Spin mop"));
+        assertTrue(texts, texts.contains("45.00"));
+        assertTrue(texts, texts.contains("Mop with a spin bucket."));
+        // related: the other product of the category
+        assertTrue(texts, texts.contains("Rubber gloves"));
+
+        // the quantity sheet offers the stock; two are chosen
+        page.findViewById(R.id.tv_quantity).performClick();
+        AppRun.settle(page, Duration.ofMillis(500));
+        Fragment sheet = page.getSupportFragmentManager().findFragmentByTag("bottom_daialog");
+        NumberPicker picker = sheet.getView().findViewById(R.id.number_picker);
+        assertEquals(20, picker.getMaxValue());
+        picker.setValue(2);
+        sheet.getView().findViewById(R.id.tv_done).performClick();
+
+        page.findViewById(R.id.tv_add_cart).performClick();
+        ShopRun.until(page, () -> "1".equals(text(page, R.id.cart_count)));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cart_count).getVisibility());
+        assertEquals(page.getString(R.string.txt_add_cart_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("1x2", ShopRun.basketLines(server, app));
+
+        // the same product again raises the quantity of its basket line
+        page.findViewById(R.id.tv_add_cart).performClick();
+        ShopRun.until(page, () -> {
+            try {
+                return "1x4".equals(ShopRun.basketLines(server, app));
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals("1x4", ShopRun.basketLines(server, app));
+    }
+
+    @Test
+    public void buyNowGoesToTheCheckout() throws Exception {
+        ProductDetailsActivity page = product("2");
+        page.findViewById(R.id.tv_buy_now).performClick();
+        ShopRun.until(page, () -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(CheckoutActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("cartResponse").contains("Rubber gloves"));
+        assertEquals("2x1", ShopRun.basketLines(server, app));
+    }
+
+    @Test
+    public void outOfStockProductIsRefused() throws Exception {
+        ProductDetailsActivity page = product("3");
+        assertEquals(page.getString(R.string.txt_out_of_stock), text(page, R.id.tv_product_stock));
+        page.findViewById(R.id.tv_add_cart).performClick();
+        AppRun.settle(page, Duration.ofSeconds(1));
+        assertEquals(page.getString(R.string.txt_not_availble_coming_soon), ShadowToast.getTextOfLatestToast());
+        assertEquals("", ShopRun.basketLines(server, app));
+    }
+
+    @Test
+    public void reviewsAreListedWithTheirImagesAndDetails() throws Exception {
+        for (int i = 1; i <= 4; i++) {
+            ShopRun.boughtAndRated(server, app, "2", i == 4 ? 2 : 5, "Review " + i);
+        }
+        ProductDetailsActivity page = product("2");
+        AppRun.show(page);
+        String texts = ShopRun.texts(page.findViewById(R.id.rating_layout));
+        assertTrue(texts, texts.contains("Review 1"));
+        assertTrue(texts, texts.contains(" (4)"));
+        // the server's overall rating: (5+5+5+2)/4
+        assertTrue(texts, texts.contains("[4.3]"));
+
+        page.findViewById(R.id.tvViewMoreReviews).performClick();
+        Activity details = ShopRun.follow(page);
+        assertEquals(RatingReviewDetailActivity.class, details.getClass());
+        texts = ShopRun.texts(details.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("Review 4") && texts.contains("Review 2, would buy again"));
+
+        page.findViewById(R.id.tvRatingSeeAll).performClick();
+        Intent images = shadowOf(page).getNextStartedActivity();
+        assertEquals(ImageDetailActivityForRating.class.getName(), images.getComponent().getClassName());
+        assertEquals(4, ((java.util.List<?>) images.getSerializableExtra("IMAGES")).size());
+    }
+
+    @Test
+    public void questionsAreListedAndSent() throws Exception {
+        ProductDetailsActivity page = product("1");
+        page.findViewById(R.id.tvViewMoreQue).performClick();
+        Activity questions = ShopRun.follow(page);
+        assertEquals(ProductQuestionActivity.class, questions.getClass());
+        ((TextView) questions.findViewById(R.id.etAskQuestion)).setText("Does it fit a small bucket?");
+        questions.findViewById(R.id.ivSendQue).performClick();
+        AppRun.settle(questions, Duration.ofSeconds(1));
+        Dialog sent = ShadowDialog.getLatestDialog();
+        assertTrue(ShopRun.texts(sent.getWindow().getDecorView()).contains(questions.getString(R.string.txt_question_sent_success)));
+
+        server.answerProductQuestion("1", "Yes, any bucket.");
+        Activity again = ShopRun.open(ProductQuestionActivity.class, questions.getIntent());
+        AppRun.settle(again, Duration.ofSeconds(1));
+        String texts = ShopRun.texts(again.findViewById(R.id.rvQuestions));
+        assertTrue(texts, texts.contains("Does it fit a small bucket?") && texts.contains("Yes, any bucket."));
+    }
+
+    @Test
+    public void anEmptyQuestionIsNotSent() throws Exception {
+        Intent intent = new Intent(app, ProductQuestionActivity.class).putExtra("productId", "1");
+        Activity questions = ShopRun.open(ProductQuestionActivity.class, intent);
+        AppRun.settle(questions, Duration.ofSeconds(1));
+        questions.findViewById(R.id.ivSendQue).performClick();
+        AppRun.settle(questions, Duration.ofSeconds(1));
+        String listed = ShopRun.call("GET", server.shopUrl() + "/get-questions/1", null, null).toString();
+        assertFalse(listed, listed.contains("\"question\""));
+    }
+
+    @Test
+    public void faqOfTheShopIsShownFromTheProductPage() throws Exception {
+        ProductDetailsActivity page = product("1");
+        page.findViewById(R.id.tvViewMoreFAQ).performClick();
+        Activity faq = ShopRun.follow(page);
+        assertEquals(ProductFAQListActivity.class, faq.getClass());
+        String texts = ShopRun.texts(faq.findViewById(R.id.rv_faq));
+        assertTrue(texts, texts.contains("How long does delivery take?") && texts.contains("Yes, within seven days, unused."));
+    }
+
+    @Test
+    public void cartListsTheBasketChangesQuantitiesRemovesAndGoesToCheckout() throws Exception {
+        ShopRun.inBasket(server, app, "1", 1);
+        ShopRun.inBasket(server, app, "2", 2);
+        CartActivity cart = cart();
+        AppRun.show(cart);
+        RecyclerView lines = cart.findViewById(R.id.recyclerViewCardProductList);
+        assertEquals(2, lines.getAdapter().getItemCount());
+        // 45.00 + 2 x 12.00, from the server's prices
+        assertEquals("69.00 QAR", text(cart, R.id.tv_total_cart_amount));
+
+        ShopRun.rowWith(lines, "Rubber gloves").findViewById(R.id.iv_plus_quantity).performClick();
+        ShopRun.until(cart, () -> text(cart, R.id.tv_total_cart_amount).equals("81.00 QAR"));
+        assertEquals("81.00 QAR", text(cart, R.id.tv_total_cart_amount));
+        assertEquals("1x1,2x3", ShopRun.basketLines(server, app));
+
+        // one less of a single item asks before removing the line
+        ShopRun.rowWith(lines, "Spin mop").findViewById(R.id.iv_minus_quantity).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textView_confirm).performClick();
+        ShopRun.until(cart, () -> text(cart, R.id.tv_total_cart_amount).equals("36.00 QAR"));
+        assertEquals("36.00 QAR", text(cart, R.id.tv_total_cart_amount));
+        assertEquals("2x3", ShopRun.basketLines(server, app));
+
+        cart.findViewById(R.id.tv_checkout).performClick();
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(CheckoutActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void cartWithMoreThanTheStockCannotGoToCheckout() throws Exception {
+        ShopRun.inBasket(server, app, "2", 3);
+        server.setShopStock("GLV-02", 2);
+        CartActivity cart = cart();
+        // the stock check (products/stock) disables the checkout button
+        assertFalse(cart.findViewById(R.id.tv_checkout).isEnabled());
+    }
+}
