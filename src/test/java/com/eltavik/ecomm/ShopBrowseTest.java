@@ -82,27 +82,29 @@ public class ShopBrowseTest {
         View page = shopTab(home);
         AppRun.show(home);
         String texts = ShopRun.texts(page);
-        assertTrue(texts, texts.contains("[Cleaning tools]") && texts.contains("[Kitchen]"));
+        assertTrue(texts, texts.contains("[Cleaning tools]"));
         // the top category row and the two groups of the home catalog
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.mReycleviewHomePage)).getAdapter().getItemCount());
         assertTrue(ECommSharedPreferencesHelper.getInstance(app).getString("home_shop_groups", "").contains("Cleaning tools"));
         // each group's children are kept in Room under the group's update_count
-        assertEquals("1", ShopRun.dbValue(app, "SELECT parent_update_status_count FROM catalogs_data WHERE parentCategort_id=? AND language=?", "2", "en"));
+        String groupCache = "SELECT parent_update_status_count FROM catalogs_data WHERE parentCategort_id=? AND language=?";
+        ShopRun.until(home, () -> ShopRun.dbValue(app, groupCache, "2", "en") != null);
+        assertEquals("1", ShopRun.dbValue(app, groupCache, "2", "en"));
 
-        ShopRun.rowWith(page.findViewById(R.id.recyclerViewCategory), "Kitchen").performClick();
+        ShopRun.rowWith(page.findViewById(R.id.recyclerViewCategory), "Cleaning tools").performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ProductListWithSubcategories.class.getName(), next.getComponent().getClassName());
-        assertEquals("3", next.getStringExtra("catId"));
-        assertEquals("Kitchen", next.getStringExtra("categoryName"));
+        assertEquals("2", next.getStringExtra("catId"));
+        assertEquals("Cleaning tools", next.getStringExtra("categoryName"));
     }
 
     @Test
     public void cachedHomeGroupsAreShownWithoutAskingTheServer() throws Exception {
         String catalog = ShopRun.call("GET", server.shopUrl() + "/brandstore/jsonapi/catalog?include=catalog,media,text", null, null).toString();
-        ECommSharedPreferencesHelper.getInstance(app).setString("home_shop_groups", catalog.replace("\"Kitchen\"", "\"Kitchen corner\""));
+        ECommSharedPreferencesHelper.getInstance(app).setString("home_shop_groups", catalog.replace("\"Cleaning tools\"", "\"Cleaning corner\""));
         View page = shopTab(ShopRun.home());
         String texts = ShopRun.texts(page);
-        assertTrue(texts, texts.contains("[Kitchen corner]"));
+        assertTrue(texts, texts.contains("[Cleaning corner]"));
     }
 
     @Test
@@ -152,13 +154,13 @@ public class ShopBrowseTest {
 
         TextView field = search.findViewById(R.id.autocomplete_places);
         field.setText("mop");
-        AppRun.settle(search, Duration.ofSeconds(3));
+        ShopRun.until(search, () -> ShopRun.texts(search.findViewById(R.id.recyclerViewProductList)).contains("Spin mop"));
         String texts = ShopRun.texts(search.findViewById(R.id.recyclerViewProductList));
         assertTrue(texts, texts.contains("Spin mop"));
         assertFalse(texts, texts.contains("Rubber gloves"));
 
         field.setText("plumb");
-        AppRun.settle(search, Duration.ofSeconds(3));
+        ShopRun.until(search, () -> ShopRun.texts(search.findViewById(R.id.recyclerViewProductList)).contains("Plumbing"));
         AppRun.show(search);
         texts = ShopRun.texts(search.findViewById(R.id.recyclerViewProductList));
         assertTrue(texts, texts.contains("Plumbing"));

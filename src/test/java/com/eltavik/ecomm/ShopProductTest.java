@@ -50,9 +50,9 @@ public class ShopProductTest {
     public void setUp() throws Exception {
         server = AppRun.server();
         app = RuntimeEnvironment.getApplication();
-        // a registered user; the home logs the user into the shop
+        // a registered user, logged into the shop as the home does
         ShopRun.registeredUser(server, app);
-        ShopRun.home();
+        ShopRun.shopLogin(app);
     }
 
     private ProductDetailsActivity product(String id) throws Exception {

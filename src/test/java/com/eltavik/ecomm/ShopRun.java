@@ -98,6 +98,19 @@ final class ShopRun {
         return next;
     }
 
+    /**
+     * Logs the stored user into the shop with the call MainActivityNew.initEcommerce makes (shop
+     * login, registering the shop account on first use), from a plain screen.
+     */
+    static void shopLogin(Context context) throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ClientInformation info = ClientInformation.getCurrentClientInfo(activity);
+        ECommUserOthentication.loginWithEComm(activity, "" + info.getClientId(), "", "974", info.getClientPhone(),
+                info.getClientUserName(), info.getToken(), ok -> { });
+        until(activity, () -> !ECommSharedPreferencesHelper.getInstance(context).getString("userId", "").isEmpty());
+        if (shopToken(context).isEmpty()) throw new AssertionError("not logged into the shop");
+    }
+
     /** Lets the activity run until the condition holds (at most 100 looper steps and 8 s of real time). */
     static void until(Activity activity, java.util.function.BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
