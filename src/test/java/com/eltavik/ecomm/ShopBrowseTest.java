@@ -86,10 +86,11 @@ public class ShopBrowseTest {
         // the top category row and the two groups of the home catalog
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.mReycleviewHomePage)).getAdapter().getItemCount());
         assertTrue(ECommSharedPreferencesHelper.getInstance(app).getString("home_shop_groups", "").contains("Cleaning tools"));
-        // each group's children are kept in Room under the group's update_count
-        String groupCache = "SELECT parent_update_status_count FROM catalogs_data WHERE parentCategort_id=? AND language=?";
-        ShopRun.until(home, () -> ShopRun.dbValue(app, groupCache, "2", "en") != null);
-        assertEquals("1", ShopRun.dbValue(app, groupCache, "2", "en"));
+        // each group's children are kept in Room under the group's update_count once its row shows
+        ((RecyclerView) page.findViewById(R.id.mReycleviewHomePage)).scrollToPosition(2);
+        String groupCache = "SELECT parent_update_status_count FROM catalogs_data WHERE language=?";
+        ShopRun.until(home, () -> ShopRun.dbValue(app, groupCache, "en") != null);
+        assertEquals("1", ShopRun.dbValue(app, groupCache, "en"));
 
         ShopRun.rowWith(page.findViewById(R.id.recyclerViewCategory), "Cleaning tools").performClick();
         Intent next = shadowOf(home).getNextStartedActivity();

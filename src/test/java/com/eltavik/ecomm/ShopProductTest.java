@@ -137,6 +137,7 @@ public class ShopProductTest {
             ShopRun.boughtAndRated(server, app, "2", i == 4 ? 2 : 5, "Review " + i);
         }
         ProductDetailsActivity page = product("2");
+        ShopRun.until(page, () -> ShopRun.texts(page.findViewById(R.id.rating_layout)).contains("Review 1"));
         AppRun.show(page);
         String texts = ShopRun.texts(page.findViewById(R.id.rating_layout));
         assertTrue(texts, texts.contains("Review 1"));
@@ -170,7 +171,7 @@ public class ShopProductTest {
 
         server.answerProductQuestion("1", "Yes, any bucket.");
         Activity again = ShopRun.open(ProductQuestionActivity.class, questions.getIntent());
-        AppRun.settle(again, Duration.ofSeconds(1));
+        ShopRun.until(again, () -> ShopRun.texts(again.findViewById(R.id.rvQuestions)).contains("Yes, any bucket."));
         String texts = ShopRun.texts(again.findViewById(R.id.rvQuestions));
         assertTrue(texts, texts.contains("Does it fit a small bucket?") && texts.contains("Yes, any bucket."));
     }
