@@ -102,6 +102,11 @@ public class LocalServer {
         return main.activationCodeFor(phone);
     }
 
+    /** A client who registered and activated this phone; the SubmitCode reply (data = the client, api_token). */
+    public synchronized JsonObject activatedClient(String countryKey, String phone, String name) {
+        return main.activatedClient(countryKey, phone, name);
+    }
+
     /** An agent makes an offer on an order; returns the offer id. additionalQue, if not empty, is a question to the client. */
     public synchronized long makeOffer(long serviceId, String agentName, String price, String additionalQue) {
         return main.makeOffer(serviceId, agentName, price, additionalQue);
@@ -137,6 +142,11 @@ public class LocalServer {
         shop.paidOrder(orderId);
     }
 
+    /** App versions (the versionNumber header) below this one are refused with isOld 1 on order and accept. */
+    public synchronized void setOldestClientVersion(int version) {
+        main.oldestVersion = version;
+    }
+
     // ---- what the server holds, for tests ----
 
     /** Ids of the service orders this phone's user created, oldest first. */
@@ -147,6 +157,11 @@ public class LocalServer {
     /** A copy of one service order as the app receives it (null if unknown). */
     public synchronized JsonObject serviceOrder(long serviceId) {
         return main.order(serviceId);
+    }
+
+    /** The push tokens the app registered (addDeviceToken) for this phone's user. */
+    public synchronized java.util.List<String> deviceTokensOf(String phone) {
+        return main.deviceTokensOf(phone);
     }
 
     /** Whether this phone's user has exactly this password set. */

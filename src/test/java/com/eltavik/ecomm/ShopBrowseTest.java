@@ -67,7 +67,7 @@ public class ShopBrowseTest {
 
     private ProductListWithSubcategories productList(String catId, String name) throws Exception {
         Intent intent = new Intent(app, ProductListWithSubcategories.class).putExtra("catId", catId).putExtra("categoryName", name);
-        ProductListWithSubcategories list = ShopRun.open(ProductListWithSubcategories.class, intent);
+        ProductListWithSubcategories list = ShopScreens.open(ProductListWithSubcategories.class, intent);
         AppRun.settle(list, Duration.ofSeconds(2));
         return list;
     }
@@ -78,10 +78,10 @@ public class ShopBrowseTest {
 
     @Test
     public void shopHomeShowsTheCatalogGroupsAndATapOpensTheCategory() throws Exception {
-        MainActivityNew home = ShopRun.home();
+        MainActivityNew home = ShopScreens.home();
         View page = shopTab(home);
         AppRun.show(home);
-        String texts = ShopRun.texts(page);
+        String texts = ShopScreens.texts(page);
         assertTrue(texts, texts.contains("[Cleaning tools]"));
         // the top category row and the two groups of the home catalog
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.mReycleviewHomePage)).getAdapter().getItemCount());
@@ -89,10 +89,10 @@ public class ShopBrowseTest {
         // each group's children are kept in Room under the group's update_count once its row shows
         ((RecyclerView) page.findViewById(R.id.mReycleviewHomePage)).scrollToPosition(2);
         String groupCache = "SELECT parent_update_status_count FROM catalogs_data WHERE language=?";
-        ShopRun.until(home, () -> ShopRun.dbValue(app, groupCache, "en") != null);
-        assertEquals("1", ShopRun.dbValue(app, groupCache, "en"));
+        ShopScreens.until(home, () -> ShopScreens.dbValue(app, groupCache, "en") != null);
+        assertEquals("1", ShopScreens.dbValue(app, groupCache, "en"));
 
-        ShopRun.rowWith(page.findViewById(R.id.recyclerViewCategory), "Cleaning tools").performClick();
+        ShopScreens.rowWith(page.findViewById(R.id.recyclerViewCategory), "Cleaning tools").performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ProductListWithSubcategories.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("catId"));
@@ -101,22 +101,22 @@ public class ShopBrowseTest {
 
     @Test
     public void cachedHomeGroupsAreShownWithoutAskingTheServer() throws Exception {
-        String catalog = ShopRun.call("GET", server.shopUrl() + "/brandstore/jsonapi/catalog?include=catalog,media,text", null, null).toString();
+        String catalog = ShopScreens.call("GET", server.shopUrl() + "/brandstore/jsonapi/catalog?include=catalog,media,text", null, null).toString();
         ECommSharedPreferencesHelper.getInstance(app).setString("home_shop_groups", catalog.replace("\"Cleaning tools\"", "\"Cleaning corner\""));
-        View page = shopTab(ShopRun.home());
-        String texts = ShopRun.texts(page);
+        View page = shopTab(ShopScreens.home());
+        String texts = ShopScreens.texts(page);
         assertTrue(texts, texts.contains("[Cleaning corner]"));
     }
 
     @Test
     public void categoriesScreenListsTheShopCategoriesAndOpensTheProducts() throws Exception {
-        MainActivityNew home = ShopRun.home();
+        MainActivityNew home = ShopScreens.home();
         shopTab(home).findViewById(R.id.tvShopCategorySeeMore).performClick();
-        Activity categories = ShopRun.follow(home);
+        Activity categories = ShopScreens.follow(home);
         assertEquals(CategoryListActivity.class, categories.getClass());
         RecyclerView grid = categories.findViewById(R.id.recyclerview_product);
         assertEquals(2, grid.getAdapter().getItemCount());
-        ShopRun.rowWith(grid, "Cleaning tools").performClick();
+        ShopScreens.rowWith(grid, "Cleaning tools").performClick();
         Intent next = shadowOf(categories).getNextStartedActivity();
         assertEquals(ProductListWithSubcategories.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("catId"));
@@ -125,10 +125,10 @@ public class ShopBrowseTest {
     @Test
     public void productListPagesThroughTheNextLinkAndShowsTheCartCount() throws Exception {
         server.addShopProducts("2", 25);
-        ShopRun.registeredUser(server, app);
-        ShopRun.home();
-        ShopRun.inBasket(server, app, "1", 2);
-        ShopRun.inBasket(server, app, "2", 1);
+        ShopScreens.registeredUser(server, app);
+        ShopScreens.home();
+        ShopScreens.inBasket(server, app, "1", 2);
+        ShopScreens.inBasket(server, app, "2", 1);
 
         ProductListWithSubcategories list = productList("2", "Cleaning tools");
         AppRun.show(list);
@@ -140,37 +140,37 @@ public class ShopBrowseTest {
 
         RecyclerView grid = list.findViewById(R.id.recyclerViewProductList);
         grid.scrollToPosition(20);
-        ShopRun.until(list, () -> shown(list) > 21);
+        ShopScreens.until(list, () -> shown(list) > 21);
         assertEquals(28, shown(list));
     }
 
     @Test
     public void searchFindsProductsByNameAndServiceCategoriesFromTheStoredList() throws Exception {
-        MainActivityNew home = ShopRun.home();
+        MainActivityNew home = ShopScreens.home();
         // the service home stored its categories for the search
         assertTrue(ECommSharedPreferencesHelper.getInstance(app).getString("syaanh_categories", "").contains("Plumbing"));
         home.findViewById(R.id.search_btn).performClick();
-        Activity search = ShopRun.follow(home);
+        Activity search = ShopScreens.follow(home);
         assertEquals(SearchSyaanhActivity.class, search.getClass());
 
         TextView field = search.findViewById(R.id.autocomplete_places);
         field.setText("mop");
-        ShopRun.until(search, () -> ShopRun.texts(search.findViewById(R.id.recyclerViewProductList)).contains("Spin mop"));
-        String texts = ShopRun.texts(search.findViewById(R.id.recyclerViewProductList));
+        ShopScreens.until(search, () -> ShopScreens.texts(search.findViewById(R.id.recyclerViewProductList)).contains("Spin mop"));
+        String texts = ShopScreens.texts(search.findViewById(R.id.recyclerViewProductList));
         assertTrue(texts, texts.contains("Spin mop"));
         assertFalse(texts, texts.contains("Rubber gloves"));
 
         field.setText("plumb");
-        ShopRun.until(search, () -> ShopRun.texts(search.findViewById(R.id.recyclerViewProductList)).contains("Plumbing"));
+        ShopScreens.until(search, () -> ShopScreens.texts(search.findViewById(R.id.recyclerViewProductList)).contains("Plumbing"));
         AppRun.show(search);
-        texts = ShopRun.texts(search.findViewById(R.id.recyclerViewProductList));
+        texts = ShopScreens.texts(search.findViewById(R.id.recyclerViewProductList));
         assertTrue(texts, texts.contains("Plumbing"));
         assertFalse(texts, texts.contains("Spin mop"));
     }
 
     @Test
     public void searchWithoutMatchShowsTheEmptyState() throws Exception {
-        Activity search = ShopRun.open(SearchSyaanhActivity.class, new Intent(app, SearchSyaanhActivity.class));
+        Activity search = ShopScreens.open(SearchSyaanhActivity.class, new Intent(app, SearchSyaanhActivity.class));
         ((TextView) search.findViewById(R.id.autocomplete_places)).setText("zzz");
         AppRun.settle(search, Duration.ofSeconds(3));
         assertEquals(View.VISIBLE, search.findViewById(R.id.tvShopItemNotFound).getVisibility());
@@ -178,34 +178,34 @@ public class ShopBrowseTest {
 
     @Test
     public void filterWithTheServersAttributesNarrowsTheList() throws Exception {
-        MainActivityNew home = ShopRun.home();
+        MainActivityNew home = ShopScreens.home();
         // the home starts the filter data fetch (not done today yet); run it as the system would
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(InitFilterDataService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(InitFilterDataService.class, service).create().startCommand(0, 1);
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
-        ShopRun.until(home, () -> today.equals(ECommSharedPreferencesHelper.getInstance(app).getString("FILTER_FETCH_DATE_EN", "")));
-        assertNotNull(ShopRun.dbValue(app, "SELECT names FROM ecomm_filter_data WHERE attributeId=? AND lang=?", "1", "en"));
+        ShopScreens.until(home, () -> today.equals(ECommSharedPreferencesHelper.getInstance(app).getString("FILTER_FETCH_DATE_EN", "")));
+        assertNotNull(ShopScreens.dbValue(app, "SELECT names FROM ecomm_filter_data WHERE attributeId=? AND lang=?", "1", "en"));
 
         ProductListWithSubcategories list = productList("2", "Cleaning tools");
         assertEquals(3, shown(list));
         list.findViewById(R.id.layout_filter).performClick();
         ShadowActivity.IntentForResult request = shadowOf(list).getNextStartedActivityForResult();
-        ProductFilterActivity filter = ShopRun.open(ProductFilterActivity.class, request.intent);
+        ProductFilterActivity filter = ShopScreens.open(ProductFilterActivity.class, request.intent);
         AppRun.settle(filter, Duration.ofSeconds(2));
-        ShopRun.rowWith(filter.findViewById(R.id.recycle_filter_option), "color").performClick();
+        ShopScreens.rowWith(filter.findViewById(R.id.recycle_filter_option), "color").performClick();
         AppRun.settle(filter, Duration.ofMillis(300));
-        View blue = ShopRun.rowWith(filter.findViewById(R.id.recycle_filter_sub_option), "Blue");
+        View blue = ShopScreens.rowWith(filter.findViewById(R.id.recycle_filter_sub_option), "Blue");
         // the aggregate count: one product of the category is blue
-        assertTrue(ShopRun.texts(blue), ShopRun.texts(blue).contains("[1]"));
+        assertTrue(ShopScreens.texts(blue), ShopScreens.texts(blue).contains("[1]"));
         blue.performClick();
         AppRun.show(filter);
         filter.findViewById(R.id.tv_apply).performClick();
         assertTrue(filter.isFinishing());
 
         shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-        ShopRun.until(list, () -> shown(list) == 2);
-        String texts = ShopRun.texts(list.findViewById(R.id.recyclerViewProductList));
+        ShopScreens.until(list, () -> shown(list) == 2);
+        String texts = ShopScreens.texts(list.findViewById(R.id.recyclerViewProductList));
         assertTrue(texts, texts.contains("Spin mop"));
         assertFalse(texts, texts.contains("Rubber gloves"));
     }
@@ -214,7 +214,7 @@ public class ShopBrowseTest {
     public void filterDataIsFetchedAtMostOnceADay() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
         ECommSharedPreferencesHelper.getInstance(app).setString("FILTER_FETCH_DATE_EN", today);
-        ShopRun.home();
+        ShopScreens.home();
         for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
             assertFalse(InitFilterDataService.class.getName().equals(started.getComponent().getClassName()));
         }

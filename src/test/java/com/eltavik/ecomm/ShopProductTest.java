@@ -51,19 +51,19 @@ public class ShopProductTest {
         server = AppRun.server();
         app = RuntimeEnvironment.getApplication();
         // a registered user, logged into the shop as the home does
-        ShopRun.registeredUser(server, app);
-        ShopRun.shopLogin(app);
+        ShopScreens.registeredUser(server, app);
+        ShopScreens.shopLogin(app);
     }
 
     private ProductDetailsActivity product(String id) throws Exception {
         Intent intent = new Intent(app, ProductDetailsActivity.class).putExtra("id", id);
-        ProductDetailsActivity page = ShopRun.open(ProductDetailsActivity.class, intent);
+        ProductDetailsActivity page = ShopScreens.open(ProductDetailsActivity.class, intent);
         AppRun.settle(page, Duration.ofSeconds(3));
         return page;
     }
 
     private CartActivity cart() throws Exception {
-        CartActivity cart = ShopRun.open(CartActivity.class, new Intent(app, CartActivity.class));
+        CartActivity cart = ShopScreens.open(CartActivity.class, new Intent(app, CartActivity.class));
         AppRun.settle(cart, Duration.ofSeconds(2));
         return cart;
     }
@@ -76,7 +76,7 @@ public class ShopProductTest {
     public void productPageShowsTheProductAndAddToCartRaisesTheCount() throws Exception {
         ProductDetailsActivity page = product("1");
         AppRun.show(page);
-        String texts = ShopRun.texts(page.getWindow().getDecorView());
+        String texts = ShopScreens.texts(page.getWindow().getDecorView());
         assertTrue(texts, texts.contains("Spin mop"));
         assertTrue(texts, texts.contains("45.00"));
         assertTrue(texts, texts.contains("Mop with a spin bucket."));
@@ -93,32 +93,32 @@ public class ShopProductTest {
         sheet.getView().findViewById(R.id.tv_done).performClick();
 
         page.findViewById(R.id.tv_add_cart).performClick();
-        ShopRun.until(page, () -> "1".equals(text(page, R.id.cart_count)));
+        ShopScreens.until(page, () -> "1".equals(text(page, R.id.cart_count)));
         assertEquals(View.VISIBLE, page.findViewById(R.id.cart_count).getVisibility());
         assertEquals(page.getString(R.string.txt_add_cart_success), ShadowToast.getTextOfLatestToast());
-        assertEquals("1x2", ShopRun.basketLines(server, app));
+        assertEquals("1x2", ShopScreens.basketLines(server, app));
 
         // the same product again raises the quantity of its basket line
         page.findViewById(R.id.tv_add_cart).performClick();
-        ShopRun.until(page, () -> {
+        ShopScreens.until(page, () -> {
             try {
-                return "1x4".equals(ShopRun.basketLines(server, app));
+                return "1x4".equals(ShopScreens.basketLines(server, app));
             } catch (Exception e) {
                 return false;
             }
         });
-        assertEquals("1x4", ShopRun.basketLines(server, app));
+        assertEquals("1x4", ShopScreens.basketLines(server, app));
     }
 
     @Test
     public void buyNowGoesToTheCheckout() throws Exception {
         ProductDetailsActivity page = product("2");
         page.findViewById(R.id.tv_buy_now).performClick();
-        ShopRun.until(page, () -> shadowOf(page).peekNextStartedActivity() != null);
+        ShopScreens.until(page, () -> shadowOf(page).peekNextStartedActivity() != null);
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(CheckoutActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("cartResponse").contains("Rubber gloves"));
-        assertEquals("2x1", ShopRun.basketLines(server, app));
+        assertEquals("2x1", ShopScreens.basketLines(server, app));
     }
 
     @Test
@@ -128,27 +128,27 @@ public class ShopProductTest {
         page.findViewById(R.id.tv_add_cart).performClick();
         AppRun.settle(page, Duration.ofSeconds(1));
         assertEquals(page.getString(R.string.txt_not_availble_coming_soon), ShadowToast.getTextOfLatestToast());
-        assertEquals("", ShopRun.basketLines(server, app));
+        assertEquals("", ShopScreens.basketLines(server, app));
     }
 
     @Test
     public void reviewsAreListedWithTheirImagesAndDetails() throws Exception {
         for (int i = 1; i <= 4; i++) {
-            ShopRun.boughtAndRated(server, app, "2", i == 4 ? 2 : 5, "Review " + i);
+            ShopScreens.boughtAndRated(server, app, "2", i == 4 ? 2 : 5, "Review " + i);
         }
         ProductDetailsActivity page = product("2");
-        ShopRun.until(page, () -> ShopRun.texts(page.findViewById(R.id.rating_layout)).contains("Review 1"));
+        ShopScreens.until(page, () -> ShopScreens.texts(page.findViewById(R.id.rating_layout)).contains("Review 1"));
         AppRun.show(page);
-        String texts = ShopRun.texts(page.findViewById(R.id.rating_layout));
+        String texts = ShopScreens.texts(page.findViewById(R.id.rating_layout));
         assertTrue(texts, texts.contains("Review 1"));
         assertTrue(texts, texts.contains(" (4)"));
         // the server's overall rating: (5+5+5+2)/4
         assertTrue(texts, texts.contains("[4.3]"));
 
         page.findViewById(R.id.tvViewMoreReviews).performClick();
-        Activity details = ShopRun.follow(page);
+        Activity details = ShopScreens.follow(page);
         assertEquals(RatingReviewDetailActivity.class, details.getClass());
-        texts = ShopRun.texts(details.getWindow().getDecorView());
+        texts = ShopScreens.texts(details.getWindow().getDecorView());
         assertTrue(texts, texts.contains("Review 4") && texts.contains("Review 2, would buy again"));
 
         page.findViewById(R.id.tvRatingSeeAll).performClick();
@@ -161,29 +161,29 @@ public class ShopProductTest {
     public void questionsAreListedAndSent() throws Exception {
         ProductDetailsActivity page = product("1");
         page.findViewById(R.id.tvViewMoreQue).performClick();
-        Activity questions = ShopRun.follow(page);
+        Activity questions = ShopScreens.follow(page);
         assertEquals(ProductQuestionActivity.class, questions.getClass());
         ((TextView) questions.findViewById(R.id.etAskQuestion)).setText("Does it fit a small bucket?");
         questions.findViewById(R.id.ivSendQue).performClick();
         AppRun.settle(questions, Duration.ofSeconds(1));
         Dialog sent = ShadowDialog.getLatestDialog();
-        assertTrue(ShopRun.texts(sent.getWindow().getDecorView()).contains(questions.getString(R.string.txt_question_sent_success)));
+        assertTrue(ShopScreens.texts(sent.getWindow().getDecorView()).contains(questions.getString(R.string.txt_question_sent_success)));
 
         server.answerProductQuestion("1", "Yes, any bucket.");
-        Activity again = ShopRun.open(ProductQuestionActivity.class, questions.getIntent());
-        ShopRun.until(again, () -> ShopRun.texts(again.findViewById(R.id.rvQuestions)).contains("Yes, any bucket."));
-        String texts = ShopRun.texts(again.findViewById(R.id.rvQuestions));
+        Activity again = ShopScreens.open(ProductQuestionActivity.class, questions.getIntent());
+        ShopScreens.until(again, () -> ShopScreens.texts(again.findViewById(R.id.rvQuestions)).contains("Yes, any bucket."));
+        String texts = ShopScreens.texts(again.findViewById(R.id.rvQuestions));
         assertTrue(texts, texts.contains("Does it fit a small bucket?") && texts.contains("Yes, any bucket."));
     }
 
     @Test
     public void anEmptyQuestionIsNotSent() throws Exception {
         Intent intent = new Intent(app, ProductQuestionActivity.class).putExtra("productId", "1");
-        Activity questions = ShopRun.open(ProductQuestionActivity.class, intent);
+        Activity questions = ShopScreens.open(ProductQuestionActivity.class, intent);
         AppRun.settle(questions, Duration.ofSeconds(1));
         questions.findViewById(R.id.ivSendQue).performClick();
         AppRun.settle(questions, Duration.ofSeconds(1));
-        String listed = ShopRun.call("GET", server.shopUrl() + "/get-questions/1", null, null).toString();
+        String listed = ShopScreens.call("GET", server.shopUrl() + "/get-questions/1", null, null).toString();
         assertFalse(listed, listed.contains("\"question\""));
     }
 
@@ -191,16 +191,16 @@ public class ShopProductTest {
     public void faqOfTheShopIsShownFromTheProductPage() throws Exception {
         ProductDetailsActivity page = product("1");
         page.findViewById(R.id.tvViewMoreFAQ).performClick();
-        Activity faq = ShopRun.follow(page);
+        Activity faq = ShopScreens.follow(page);
         assertEquals(ProductFAQListActivity.class, faq.getClass());
-        String texts = ShopRun.texts(faq.findViewById(R.id.rv_faq));
+        String texts = ShopScreens.texts(faq.findViewById(R.id.rv_faq));
         assertTrue(texts, texts.contains("How long does delivery take?") && texts.contains("Yes, within seven days, unused."));
     }
 
     @Test
     public void cartListsTheBasketChangesQuantitiesRemovesAndGoesToCheckout() throws Exception {
-        ShopRun.inBasket(server, app, "1", 1);
-        ShopRun.inBasket(server, app, "2", 2);
+        ShopScreens.inBasket(server, app, "1", 1);
+        ShopScreens.inBasket(server, app, "2", 2);
         CartActivity cart = cart();
         AppRun.show(cart);
         RecyclerView lines = cart.findViewById(R.id.recyclerViewCardProductList);
@@ -208,17 +208,17 @@ public class ShopProductTest {
         // 45.00 + 2 x 12.00, from the server's prices
         assertEquals("69.00 QAR", text(cart, R.id.tv_total_cart_amount));
 
-        ShopRun.rowWith(lines, "Rubber gloves").findViewById(R.id.iv_plus_quantity).performClick();
-        ShopRun.until(cart, () -> text(cart, R.id.tv_total_cart_amount).equals("81.00 QAR"));
+        ShopScreens.rowWith(lines, "Rubber gloves").findViewById(R.id.iv_plus_quantity).performClick();
+        ShopScreens.until(cart, () -> text(cart, R.id.tv_total_cart_amount).equals("81.00 QAR"));
         assertEquals("81.00 QAR", text(cart, R.id.tv_total_cart_amount));
-        assertEquals("1x1,2x3", ShopRun.basketLines(server, app));
+        assertEquals("1x1,2x3", ShopScreens.basketLines(server, app));
 
         // one less of a single item asks before removing the line
-        ShopRun.rowWith(lines, "Spin mop").findViewById(R.id.iv_minus_quantity).performClick();
+        ShopScreens.rowWith(lines, "Spin mop").findViewById(R.id.iv_minus_quantity).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.textView_confirm).performClick();
-        ShopRun.until(cart, () -> text(cart, R.id.tv_total_cart_amount).equals("36.00 QAR"));
+        ShopScreens.until(cart, () -> text(cart, R.id.tv_total_cart_amount).equals("36.00 QAR"));
         assertEquals("36.00 QAR", text(cart, R.id.tv_total_cart_amount));
-        assertEquals("2x3", ShopRun.basketLines(server, app));
+        assertEquals("2x3", ShopScreens.basketLines(server, app));
 
         cart.findViewById(R.id.tv_checkout).performClick();
         Intent next = shadowOf(cart).getNextStartedActivity();
@@ -227,7 +227,7 @@ public class ShopProductTest {
 
     @Test
     public void cartWithMoreThanTheStockCannotGoToCheckout() throws Exception {
-        ShopRun.inBasket(server, app, "2", 3);
+        ShopScreens.inBasket(server, app, "2", 3);
         server.setShopStock("GLV-02", 2);
         CartActivity cart = cart();
         // the stock check (products/stock) disables the checkout button
