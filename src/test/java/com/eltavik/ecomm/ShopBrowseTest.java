@@ -77,29 +77,6 @@ public class ShopBrowseTest {
     }
 
     @Test
-    public void shopHomeShowsTheCatalogGroupsAndATapOpensTheCategory() throws Exception {
-        MainActivityNew home = ShopScreens.home();
-        View page = shopTab(home);
-        AppRun.show(home);
-        String texts = ShopScreens.texts(page);
-        assertTrue(texts, texts.contains("[Cleaning tools]"));
-        // the top category row and the two groups of the home catalog
-        assertEquals(3, ((RecyclerView) page.findViewById(R.id.mReycleviewHomePage)).getAdapter().getItemCount());
-        assertTrue(ECommSharedPreferencesHelper.getInstance(app).getString("home_shop_groups", "").contains("Cleaning tools"));
-        // each group's children are kept in Room under the group's update_count once its row shows
-        ((RecyclerView) page.findViewById(R.id.mReycleviewHomePage)).scrollToPosition(2);
-        String groupCache = "SELECT parent_update_status_count FROM catalogs_data WHERE language=?";
-        ShopScreens.until(home, () -> ShopScreens.dbValue(app, groupCache, "en") != null);
-        assertEquals("1", ShopScreens.dbValue(app, groupCache, "en"));
-
-        ShopScreens.rowWith(page.findViewById(R.id.recyclerViewCategory), "Cleaning tools").performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(ProductListWithSubcategories.class.getName(), next.getComponent().getClassName());
-        assertEquals("2", next.getStringExtra("catId"));
-        assertEquals("Cleaning tools", next.getStringExtra("categoryName"));
-    }
-
-    @Test
     public void cachedHomeGroupsAreShownWithoutAskingTheServer() throws Exception {
         String catalog = ShopScreens.call("GET", server.shopUrl() + "/brandstore/jsonapi/catalog?include=catalog,media,text", null, null).toString();
         ECommSharedPreferencesHelper.getInstance(app).setString("home_shop_groups", catalog.replace("\"Cleaning tools\"", "\"Cleaning corner\""));

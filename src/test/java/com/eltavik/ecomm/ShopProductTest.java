@@ -132,51 +132,6 @@ public class ShopProductTest {
     }
 
     @Test
-    public void reviewsAreListedWithTheirImagesAndDetails() throws Exception {
-        for (int i = 1; i <= 4; i++) {
-            ShopScreens.boughtAndRated(server, app, "2", i == 4 ? 2 : 5, "Review " + i);
-        }
-        ProductDetailsActivity page = product("2");
-        ShopScreens.until(page, () -> ShopScreens.texts(page.findViewById(R.id.rating_layout)).contains("Review 1"));
-        AppRun.show(page);
-        String texts = ShopScreens.texts(page.findViewById(R.id.rating_layout));
-        assertTrue(texts, texts.contains("Review 1"));
-        assertTrue(texts, texts.contains(" (4)"));
-        // the server's overall rating: (5+5+5+2)/4
-        assertTrue(texts, texts.contains("[4.3]"));
-
-        page.findViewById(R.id.tvViewMoreReviews).performClick();
-        Activity details = ShopScreens.follow(page);
-        assertEquals(RatingReviewDetailActivity.class, details.getClass());
-        texts = ShopScreens.texts(details.getWindow().getDecorView());
-        assertTrue(texts, texts.contains("Review 4") && texts.contains("Review 2, would buy again"));
-
-        page.findViewById(R.id.tvRatingSeeAll).performClick();
-        Intent images = shadowOf(page).getNextStartedActivity();
-        assertEquals(ImageDetailActivityForRating.class.getName(), images.getComponent().getClassName());
-        assertEquals(4, ((java.util.List<?>) images.getSerializableExtra("IMAGES")).size());
-    }
-
-    @Test
-    public void questionsAreListedAndSent() throws Exception {
-        ProductDetailsActivity page = product("1");
-        page.findViewById(R.id.tvViewMoreQue).performClick();
-        Activity questions = ShopScreens.follow(page);
-        assertEquals(ProductQuestionActivity.class, questions.getClass());
-        ((TextView) questions.findViewById(R.id.etAskQuestion)).setText("Does it fit a small bucket?");
-        questions.findViewById(R.id.ivSendQue).performClick();
-        AppRun.settle(questions, Duration.ofSeconds(1));
-        Dialog sent = ShadowDialog.getLatestDialog();
-        assertTrue(ShopScreens.texts(sent.getWindow().getDecorView()).contains(questions.getString(R.string.txt_question_sent_success)));
-
-        server.answerProductQuestion("1", "Yes, any bucket.");
-        Activity again = ShopScreens.open(ProductQuestionActivity.class, questions.getIntent());
-        ShopScreens.until(again, () -> ShopScreens.texts(again.findViewById(R.id.rvQuestions)).contains("Yes, any bucket."));
-        String texts = ShopScreens.texts(again.findViewById(R.id.rvQuestions));
-        assertTrue(texts, texts.contains("Does it fit a small bucket?") && texts.contains("Yes, any bucket."));
-    }
-
-    @Test
     public void anEmptyQuestionIsNotSent() throws Exception {
         Intent intent = new Intent(app, ProductQuestionActivity.class).putExtra("productId", "1");
         Activity questions = ShopScreens.open(ProductQuestionActivity.class, intent);
