@@ -628,7 +628,10 @@ class MainApi {
             }
             b.add("badges", badges);
             b.add("works", new JsonArray());
-            return data(LocalServer.array(b));
+            // RateBadgeFollowVendorFragment reads the badges from the top level (parseCategoryBadges)
+            JsonObject r = data(LocalServer.array(b));
+            r.add("badges", badges);
+            return r;
         }
         if ((t = c.tail("GET", "/getUserInfo/")) != null) {
             JsonObject a = agents.get(Long.parseLong(t));

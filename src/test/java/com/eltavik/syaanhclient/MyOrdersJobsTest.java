@@ -1,6 +1,7 @@
 package com.eltavik.syaanhclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RatingBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +26,7 @@ import com.eltavik.syaanhclient.ui.activity.OfferAcceptActivity;
 import com.eltavik.syaanhclient.ui.activity.OffersDetailsActivity;
 import com.eltavik.syaanhclient.ui.activity.RateDetailsActivity;
 import com.eltavik.syaanhclient.ui.activity.RateFinishActivity;
+import com.eltavik.syaanhclient.ui.activity.RateServiceActivity;
 import com.eltavik.syaanhclient.ui.activity.RequestOrderDetails;
 import com.eltavik.syaanhclient.ui.activity.ViewOffersActivity;
 import com.eltavik.syaanhclient.ui.fragment.RequestOrder;
@@ -256,6 +259,49 @@ public class MyOrdersJobsTest {
         assertEquals("", order.getString("acceptedOfferId"));
     }
 
+
+    // ---- job 23: complete and rate ----
+
+    @Test
+    public void ratingAFinishedOrderSendsRateAmountOpinionAndBadges() throws Exception {
+        LocalServer server = OrderRun.signedIn();
+        long id = OrderRun.order(server, "Fix the shower");
+        accept(server, id, server.makeOffer(id, "Flow Co", "180", ""));
+        server.finishOrder(id);
+
+        MainActivityNew home = ordersTab();
+        RecyclerView completed = list(home, RequestOrderCurrent.class, R.id.requested_list);
+        row(completed, 0).findViewById(R.id.rl_requested_rate_order).performClick();
+        Activity rate = AppRun.follow(home);
+        assertEquals(RateServiceActivity.class, rate.getClass());
+
+        ((RatingBar) step(rate, 0).findViewById(R.id.rating_bar_rate_details_row)).setRating(4);
+        next(rate);
+        ((EditText) step(rate, 1).findViewById(R.id.ed_amount)).setText("150");
+        next(rate);
+        ((EditText) step(rate, 2).findViewById(R.id.ed_opinion)).setText("Quick and clean");
+        next(rate);
+        // the badges of the order's category (get-category-bages), each chosen unless the user drops it
+        position(step(rate, 3).findViewById(R.id.recBadge), "Fixed it first time");
+        next(rate);
+        assertEquals(RateFinishActivity.class, AppRun.follow(rate).getClass());
+
+        JSONObject order = new JSONObject(server.serviceOrder(id).toString());
+        assertEquals("4", order.getString("rate"));
+        assertEquals("Quick and clean", order.getString("client_review"));
+        assertEquals("150", order.getString("clientCost"));
+        JSONObject review = OrderRun.call(server, "GET", "/api/getRequestsCompanies?AgentId=" + order.getString("AgentId"), null)
+                .getJSONObject("data").getJSONArray("data").getJSONObject(0);
+        assertEquals("[{\"3\":1}]", review.getJSONArray("badges").toString());
+
+        // the completed row now offers rehire instead of rate
+        home = ordersTab();
+        View done = row(list(home, RequestOrderCurrent.class, R.id.requested_list), 0);
+        assertTrue(AppRun.texts(done), AppRun.texts(done).contains("" + id));
+        assertFalse(done.findViewById(R.id.rl_requested_rate_order).isShown());
+        assertTrue(done.findViewById(R.id.rl_requested_list_rehire).isShown());
+    }
+
     // ---- helpers ----
 
     private static void accept(LocalServer server, long serviceId, long offerId) throws Exception {
@@ -339,6 +385,27 @@ public class MyOrdersJobsTest {
             }
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    /** The view of the rating screen's step at this position (its page in the pager). */
+    private static View step(Activity rate, int position) {
+        View found = null;
+        for (Fragment f : ((FragmentActivity) rate).getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && f.getArguments() != null && f.getArguments().getInt("positionModelRate", -1) == position) {
+                found = f.getView();
+            }
+        }
+        assertNotNull("step " + position, found);
+        return found;
+    }
+
+    /** The rating screen's continue button, as the user can press it (shown and enabled). */
+    private static void next(Activity rate) throws Exception {
+        View button = rate.findViewById(R.id.tv_continue);
+        assertTrue("continue shown", button.isShown());
+        assertTrue("continue enabled", button.isEnabled());
+        button.performClick();
+        AppRun.settle(rate, Duration.ofSeconds(1));
     }
 
     private static String texts(Activity activity) {
