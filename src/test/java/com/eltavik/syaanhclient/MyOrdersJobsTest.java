@@ -302,6 +302,35 @@ public class MyOrdersJobsTest {
         assertTrue(done.findViewById(R.id.rl_requested_list_rehire).isShown());
     }
 
+    @Test
+    public void workNotDoneIsReportedWithTheChosenReason() throws Exception {
+        LocalServer server = OrderRun.signedIn();
+        long id = OrderRun.order(server, "Fix the boiler");
+        accept(server, id, server.makeOffer(id, "Boil Co", "220", ""));
+
+        MainActivityNew home = ordersTab();
+        RecyclerView active = list(home, RequestOrder.class, R.id.requested_list);
+        row(active, position(active, "" + id)).findViewById(R.id.rl_requested_list_completed).performClick();
+        Activity rate = AppRun.follow(home);
+        assertEquals(RateServiceActivity.class, rate.getClass());
+
+        // "was the work done?" no: the steps become a reason, then cancel or report
+        step(rate, 0).findViewById(com.dravemex.syannahlibrary.R.id.card_btn_no).performClick();
+        AppRun.settle(rate, Duration.ofSeconds(1));
+        row(step(rate, 1).findViewById(R.id.recycle_reason), 0).performClick();
+        next(rate);
+        // not cancel: report to the company
+        step(rate, 2).findViewById(com.dravemex.syannahlibrary.R.id.card_btn_no).performClick();
+        AppRun.settle(rate, Duration.ofSeconds(1));
+        assertEquals(RateFinishActivity.class, AppRun.follow(rate).getClass());
+
+        assertEquals(1, server.reports().size());
+        assertEquals("" + id, server.reports().get(0).get("serviceId").getAsString());
+        assertEquals(rate.getResources().getStringArray(R.array.array_reasons)[0],
+                server.reports().get(0).get("report_txt").getAsString());
+        assertEquals("5", server.serviceOrder(id).get("Type_id").getAsString());
+    }
+
     // ---- helpers ----
 
     private static void accept(LocalServer server, long serviceId, long offerId) throws Exception {
