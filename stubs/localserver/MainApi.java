@@ -1044,6 +1044,18 @@ class MainApi {
                     // RequestOrderDetails reads both coordinates of every answer ("" = no place)
                     a.addProperty("latitude", "");
                     a.addProperty("longitude", "");
+                    // a place answer carries its coordinates: the main place (locations) those of the
+                    // body, any other as the form sends it, [name, longitude, latitude]
+                    if (s(q.getAsJsonObject(), "field").equals("map")) {
+                        if (value.isJsonArray() && value.getAsJsonArray().size() == 3) {
+                            a.addProperty("value", value.getAsJsonArray().get(0).getAsString());
+                            a.addProperty("longitude", value.getAsJsonArray().get(1).getAsString());
+                            a.addProperty("latitude", value.getAsJsonArray().get(2).getAsString());
+                        } else if (attr.equals("locations")) {
+                            a.addProperty("latitude", c.p("latitude", ""));
+                            a.addProperty("longitude", c.p("longitude", ""));
+                        }
+                    }
                     answers.add(a);
                 }
             }

@@ -32,6 +32,9 @@ import com.eltavik.syaanhclient.ui.activity.ViewOffersActivity;
 import com.eltavik.syaanhclient.ui.fragment.RequestOrder;
 import com.eltavik.syaanhclient.ui.fragment.RequestOrderAllFavourites;
 import com.eltavik.syaanhclient.ui.fragment.RequestOrderCurrent;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONArray;
@@ -104,6 +107,48 @@ public class MyOrdersJobsTest {
         Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("" + id));
+    }
+
+    // ---- job 15 and 45: the route on the details map, translate ----
+
+    @Test
+    public void detailsDrawTheServersRouteBetweenTheOrdersPlaces() throws Exception {
+        LocalServer server = OrderRun.signedIn();
+        // a moving order as the order form sends it: the pick-up place in the body, the drop-off
+        // place as [name, longitude, latitude]
+        long id = OrderRun.call(server, "POST", "/api/RequestServices", new JSONObject()
+                .put("service_category_id", "3").put("sub_category_id", "").put("order_status", "5")
+                .put("isNew", 1).put("newVersion", 1).put("locations", "West Bay")
+                .put("latitude", "25.32").put("longitude", "51.53")
+                .put("destination", new JSONArray().put("The Pearl").put("51.551").put("25.371"))).getLong("requestId");
+
+        Activity details = details(id);
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) ((FragmentActivity) details).getSupportFragmentManager().findFragmentById(R.id.map))
+                .getMapAsync(m -> map[0] = m);
+        AppRun.settle(details, Duration.ofSeconds(2));
+        assertEquals(2, map[0].getMarkers().size());
+        // the polyline is the route the server's directions call computed, pick-up to drop-off
+        assertEquals(1, map[0].getPolylines().size());
+        java.util.List<LatLng> route = map[0].getPolylines().get(0).getPoints();
+        assertEquals(25.32, route.get(0).latitude, 1e-5);
+        assertEquals(51.53, route.get(0).longitude, 1e-5);
+        assertEquals(25.371, route.get(route.size() - 1).latitude, 1e-5);
+        assertEquals(51.551, route.get(route.size() - 1).longitude, 1e-5);
+        assertTrue(texts(details), texts(details).contains("The Pearl"));
+    }
+
+    @Test
+    public void translateShowsTheOrdersNotesTranslated() throws Exception {
+        LocalServer server = OrderRun.signedIn();
+        long id = OrderRun.order(server, "Fix the sink");
+        Activity details = details(id);
+        details.findViewById(R.id.txtTrans).performClick();
+        AppRun.settle(details, Duration.ofSeconds(1));
+        String dialog = Steps.dialogText();
+        assertTrue(dialog, dialog.contains(details.getString(R.string.txt_translation)));
+        // the stand-in of Cloud Translate gives the text back as it is
+        assertTrue(dialog, dialog.contains("Fix the sink"));
     }
 
     // ---- job 16 and 17: offers, favourites, one offer, accept ----
