@@ -142,6 +142,17 @@ public class LocalServer {
         shop.paidOrder(orderId);
     }
 
+    /** The shop delivers an order; while a product of it is unrated, its buyer is asked to rate it (notification type 6). */
+    public synchronized void deliverShopOrder(String orderId) {
+        String buyer = shop.delivered(orderId);
+        if (buyer != null) main.askToRateShopOrder(buyer, orderId);
+    }
+
+    /** The shop customer with this mobile has count more orders of one product, each as placed with cash on delivery. */
+    public synchronized void addShopOrders(String mobile, String productId, int count) {
+        shop.addOrders(mobile, productId, count);
+    }
+
     /** App versions (the versionNumber header) below this one are refused with isOld 1 on order and accept. */
     public synchronized void setOldestClientVersion(int version) {
         main.oldestVersion = version;

@@ -935,6 +935,12 @@ class MainApi {
         return ok("Thank you, we will review your request");
     }
 
+    /** The shop asks the buyer of a delivered order to rate it: a type 6 notification naming the shop order. */
+    void askToRateShopOrder(String phone, String shopOrderId) {
+        User u = byMobile(phone);
+        if (u != null) notify(u.id, 6, "Your shop order #" + shopOrderId + " was delivered. Please rate it.", Long.parseLong(shopOrderId), 0, 0);
+    }
+
     List<Long> orderIdsOf(String phone) {
         List<Long> ids = new ArrayList<>();
         User u = byMobile(phone);

@@ -880,6 +880,39 @@ class ShopApi {
         if (o != null) o.statusPayment = 6;
     }
 
+    /** Orders of one product (standard delivery, cash on delivery) for the customer with this mobile, placed earlier. */
+    void addOrders(String mobile, String productId, int count) {
+        Customer me = byMobile(mobile);
+        if (me == null) throw new IllegalArgumentException("no shop customer " + mobile);
+        for (int i = 0; i < count; i++) {
+            Basket b = new Basket();
+            b.products.add(productLine(productByAnyId(productId), 1));
+            b.services.put("delivery", "1");
+            b.services.put("payment", "2");
+            JsonObject saved = saveBasket(me, b).getAsJsonObject();
+            Order o = bases.remove(s(saved.getAsJsonObject("data").getAsJsonObject("attributes"), "order.base.id"));
+            o.id = String.valueOf(++nextId);
+            o.created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+            o.statusPayment = 4;
+            orders.put(o.id, o);
+        }
+    }
+
+    /** Marks the order and its lines delivered (Aimeos 4); the buyer's mobile while a product of it is unrated, else null. */
+    String delivered(String orderId) {
+        Order o = orders.get(orderId);
+        o.statusDelivery = 4;
+        for (JsonObject l : o.products) l.addProperty("order.base.product.status", 4);
+        for (JsonObject l : o.products) {
+            boolean rated = false;
+            for (JsonObject x : reviews) {
+                rated |= s(x, "order_id").equals(o.id) && s(x, "product_id").equals(s(l, "order.base.product.productid"));
+            }
+            if (!rated) return customers.get(o.customerId).mobile;
+        }
+        return null;
+    }
+
     void addProducts(String catalogId, int count) {
         JsonArray products = seed.getAsJsonArray("products");
         for (int i = 1; i <= count; i++) {

@@ -3,20 +3,36 @@ package com.eltavik.ecomm.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltavik.ecomm.R;
 import com.eltavik.ecomm.ShopRun;
 import com.eltavik.syaanhclient.AppRun;
+import com.eltavik.syaanhclient.image.GalleryActivity;
+import com.eltavik.syaanhclient.ui.activity.MainActivityNew;
+import com.eltavik.syaanhclient.ui.activity.NotificationActivity;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -106,11 +124,100 @@ public class ShopOrdersTest {
         assertFalse(get(LocalServer.shared().shopUrl() + "/product/rating/1?id=1&device=app").contains("No stars"));
     }
 
+    /** A picture picked in the gallery is shown on the rating and sent with it: the shop's review has the file. */
+    @Test
+    public void rateWithAPictureFromTheGallery() throws Exception {
+        String orderId = ShopCheckoutTest.placeCashOrder();
+        PhotoRows.photo = photoFile();
+        Robolectric.setupContentProvider(PhotoRows.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RateEcomOrderActivity rate = openRating(orderId);
+        for (int id : new int[]{R.id.rb_rating1, R.id.rb_rating2, R.id.rb_rating3, R.id.rb_rating4}) {
+            ((RatingBar) rate.findViewById(id)).setRating(5);
+        }
+        ((EditText) rate.findViewById(R.id.editTextTitle)).setText("With a photo");
+        ((EditText) rate.findViewById(R.id.editTextDesc)).setText("See the picture.");
+
+        RecyclerView images = rate.findViewById(R.id.rec_view_images_order);
+        firstRow(images).findViewById(R.id.iv_add_images).performClick();
+        DialogFragment chooser = (DialogFragment) rate.getSupportFragmentManager().findFragmentByTag("TAG");
+        chooser.getDialog().findViewById(R.id.gallery_layout).performClick();
+        Activity gallery = AppRun.follow(rate);
+        assertEquals(GalleryActivity.class, gallery.getClass());
+        gallery.findViewById(com.eltavik.syaanhclient.R.id.gallery_item_layout).performClick();
+        gallery.findViewById(com.eltavik.syaanhclient.R.id.gallery_done).performClick();
+        shadowOf(rate).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        AppRun.settle(rate, Duration.ofSeconds(1));
+        assertEquals("the add tile and the picture", 2, images.getAdapter().getItemCount());
+
+        rate.findViewById(R.id.btn_continue).performClick();
+        ShopRun.waitUntil(rate, rate::isFinishing);
+        assertEquals(RateOrderSuccessActivity.class, AppRun.follow(rate).getClass());
+        JSONObject review = new JSONObject(get(LocalServer.shared().shopUrl() + "/product/rating/1?id=1&device=app"))
+                .getJSONArray("reviews").getJSONObject(0);
+        assertEquals("With a photo", review.getString("title"));
+        assertEquals(1, review.getJSONArray("files").length());
+    }
+
+    /**
+     * A delivered order not rated yet: the shop's notification of it opens its rate list, and its
+     * push shows the rate sheet on home, whose button opens the rate list and so the rating.
+     */
+    @Test
+    public void deliveredUnratedOrderAsksForARating() throws Exception {
+        String orderId = ShopCheckoutTest.placeCashOrder();
+        LocalServer.shared().deliverShopOrder(orderId);
+
+        NotificationActivity notes = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        RecyclerView rows = notes.findViewById(com.eltavik.syaanhclient.R.id.rec_view_notification);
+        ShopRun.waitUntil(notes, () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        firstRow(rows).findViewById(com.eltavik.syaanhclient.R.id.item_linear).performClick();
+        ShopRun.waitUntil(notes, () -> shadowOf(notes).peekNextStartedActivity() != null);
+        Intent fromList = shadowOf(notes).getNextStartedActivity();
+        assertEquals(RateOrderListActivity.class.getName(), fromList.getComponent().getClassName());
+        assertEquals(orderId, fromList.getStringExtra("ORDER_ID"));
+
+        // the push of it, as MyFirebaseInstanceIDService hands it to the home screen
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivityNew.class)
+                .putExtra("isNotification", true).putExtra("NotificationType", "6").putExtra("typeOfService", "0")
+                .putExtra("serviceId", orderId).putExtra("offerId", "0").putExtra("NotificationId", "")
+                .putExtra("message", "delivered");
+        MainActivityNew home = Robolectric.buildActivity(MainActivityNew.class, push).setup().get();
+        AppRun.settle(home, Duration.ofSeconds(2));
+        DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("bottom_daialog");
+        assertEquals(ShopRun.NAME, text(sheet.getView(), R.id.tv_title_name));
+        sheet.getView().findViewById(R.id.rate_product_btn).performClick();
+        Activity list = AppRun.follow(home);
+        assertEquals(RateOrderListActivity.class, list.getClass());
+        rateFrom(list, orderId);
+        assertEquals(list.getString(R.string.txt_ecomm_status_delivered),
+                text(firstRow(list.findViewById(R.id.recycle_my_order)), R.id.tv_product_status));
+    }
+
+    /** With more than 20 orders, my orders show the first 20 and scrolling to the end loads the rest. */
+    @Test
+    public void myOrdersLoadTheNextPageAtTheEnd() throws Exception {
+        ShopRun.signedInShopper();
+        LocalServer.shared().addShopOrders(ShopRun.PHONE, "1", 25);
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.recycle_my_order);
+        ShopRun.waitUntil(orders, () -> list.getAdapter().getItemCount() > 0);
+        assertEquals(20, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(19);
+        firstRow(list);
+        ShopRun.waitUntil(orders, () -> list.getAdapter().getItemCount() > 20);
+        assertEquals(25, list.getAdapter().getItemCount());
+    }
+
     /** The rate list of the order (as from the rating notification) opens the rating of its first product. */
     private static RateEcomOrderActivity openRating(String orderId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RateOrderListActivity.class);
         intent.putExtra("ORDER_ID", orderId);
-        Activity list = Robolectric.buildActivity(RateOrderListActivity.class, intent).setup().get();
+        return rateFrom(Robolectric.buildActivity(RateOrderListActivity.class, intent).setup().get(), orderId);
+    }
+
+    private static RateEcomOrderActivity rateFrom(Activity list, String orderId) throws Exception {
         ShopRun.waitUntil(list, () -> ((RecyclerView) list.findViewById(R.id.recycle_my_order)).getAdapter() != null
                 && ((RecyclerView) list.findViewById(R.id.recycle_my_order)).getAdapter().getItemCount() > 0);
         AppRun.show(list);
@@ -154,6 +261,60 @@ public class ShopOrdersTest {
     private static String get(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String photoFile() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "mop.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /** The device's pictures as MediaStore lists them to the gallery screen: one photo. */
+    public static class PhotoRows extends ContentProvider {
+        static String photo;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor rows = new MatrixCursor(projection);
+            if (uri.toString().contains("images")) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    row[i] = MediaStore.MediaColumns.DATA.equals(projection[i]) ? photo
+                            : MediaStore.MediaColumns.MIME_TYPE.equals(projection[i]) ? "image/png" : 0;
+                }
+                rows.addRow(row);
+            }
+            return rows;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 }
