@@ -50,7 +50,7 @@ public final class AppRun {
     public static void settle(Activity activity, Duration time) throws InterruptedException {
         for (long waited = 0; waited < time.toMillis(); waited += 100) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
+            Thread.sleep(15);
         }
     }
 

@@ -1,20 +1,14 @@
 package com.dravemex.syannahlibrary.custom;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Path;
-import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import com.dravemex.syannahlibrary.shared.RoundRectCornerImageView;
 
 /**
  * An ImageView clipped to rounded corners (chat images).
  */
-public class RoundCornerImageview extends AppCompatImageView {
-    private final Path path = new Path();
-    private final RectF rect = new RectF();
-
+public class RoundCornerImageview extends RoundRectCornerImageView {
     public RoundCornerImageview(Context context) {
         super(context);
     }
@@ -25,15 +19,5 @@ public class RoundCornerImageview extends AppCompatImageView {
 
     public RoundCornerImageview(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        float radius = 10 * getResources().getDisplayMetrics().density;
-        rect.set(0, 0, getWidth(), getHeight());
-        path.reset();
-        path.addRoundRect(rect, radius, radius, Path.Direction.CW);
-        canvas.clipPath(path);
-        super.onDraw(canvas);
     }
 }
