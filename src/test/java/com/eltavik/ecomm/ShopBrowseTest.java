@@ -77,6 +77,33 @@ public class ShopBrowseTest {
     }
 
     @Test
+    public void shopHomeShowsTheCatalogGroupsAndATapOpensTheCategory() throws Exception {
+        // signed in, so the service home (tab 0) also loads the user's orders and offers
+        ShopScreens.registeredUser(server, app);
+        MainActivityNew home = ShopScreens.home();
+        View page = shopTab(home);
+        AppRun.show(home);
+        RecyclerView categories = page.findViewById(R.id.recyclerViewCategory);
+        String texts = ShopScreens.texts(categories);
+        assertTrue(texts, texts.contains("[Cleaning tools]") && texts.contains("[Kitchen]"));
+        assertTrue(ECommSharedPreferencesHelper.getInstance(app).getString("home_shop_groups", "").contains("Kitchen"));
+        // the top category row and the two groups of the home catalog
+        RecyclerView rows = page.findViewById(R.id.mReycleviewHomePage);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        // a group's children are kept in Room under its update_count once its row shows
+        rows.scrollToPosition(2);
+        String groupCache = "SELECT parent_update_status_count FROM catalogs_data WHERE parentCategort_id=? AND language=?";
+        ShopScreens.until(home, () -> ShopScreens.dbValue(app, groupCache, "3", "en") != null);
+        assertEquals("1", ShopScreens.dbValue(app, groupCache, "3", "en"));
+
+        ShopScreens.rowWith(categories, "Kitchen").performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProductListWithSubcategories.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("catId"));
+        assertEquals("Kitchen", next.getStringExtra("categoryName"));
+    }
+
+    @Test
     public void cachedHomeGroupsAreShownWithoutAskingTheServer() throws Exception {
         String catalog = ShopScreens.call("GET", server.shopUrl() + "/brandstore/jsonapi/catalog?include=catalog,media,text", null, null).toString();
         ECommSharedPreferencesHelper.getInstance(app).setString("home_shop_groups", catalog.replace("\"Cleaning tools\"", "\"Cleaning corner\""));
