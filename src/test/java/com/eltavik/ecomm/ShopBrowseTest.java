@@ -82,11 +82,17 @@ public class ShopBrowseTest {
         ShopScreens.registeredUser(server, app);
         MainActivityNew home = ShopScreens.home();
         View page = shopTab(home);
-        AppRun.show(home);
         RecyclerView categories = page.findViewById(R.id.recyclerViewCategory);
         String texts = ShopScreens.texts(categories);
         assertTrue(texts, texts.contains("[Cleaning tools]") && texts.contains("[Kitchen]"));
         assertTrue(ECommSharedPreferencesHelper.getInstance(app).getString("home_shop_groups", "").contains("Kitchen"));
+
+        ShopScreens.rowWith(categories, "Kitchen").performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProductListWithSubcategories.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("catId"));
+        assertEquals("Kitchen", next.getStringExtra("categoryName"));
+
         // the top category row and the two groups of the home catalog
         RecyclerView rows = page.findViewById(R.id.mReycleviewHomePage);
         assertEquals(3, rows.getAdapter().getItemCount());
@@ -95,12 +101,7 @@ public class ShopBrowseTest {
         String groupCache = "SELECT parent_update_status_count FROM catalogs_data WHERE parentCategort_id=? AND language=?";
         ShopScreens.until(home, () -> ShopScreens.dbValue(app, groupCache, "3", "en") != null);
         assertEquals("1", ShopScreens.dbValue(app, groupCache, "3", "en"));
-
-        ShopScreens.rowWith(categories, "Kitchen").performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(ProductListWithSubcategories.class.getName(), next.getComponent().getClassName());
-        assertEquals("3", next.getStringExtra("catId"));
-        assertEquals("Kitchen", next.getStringExtra("categoryName"));
+        AppRun.show(home);
     }
 
     @Test
