@@ -268,8 +268,9 @@ class ShopApi {
     private JsonObject product(JsonObject p, List<JsonObject> inc) {
         JsonObject a = new JsonObject();
         a.addProperty("product.id", s(p, "id"));
-        a.addProperty("product.type", "default");
-        a.addProperty("product.typename", "default");
+        // a product with variants is a selection of them, each variant an article of its own
+        a.addProperty("product.type", p.has("variants") ? "select" : "default");
+        a.addProperty("product.typename", p.has("variants") ? "select" : "default");
         a.addProperty("product.code", s(p, "code"));
         a.addProperty("product.label", s(p, "name_en"));
         a.addProperty("product.status", 1);
@@ -302,7 +303,14 @@ class ShopApi {
         for (JsonElement x : p.getAsJsonArray("attributes")) {
             JsonObject attr = seedItem("attributes", x.getAsString());
             include(inc, attribute(attr, inc));
-            relate(r, "attribute", ref("attribute", s(attr, "id"), "product", "default"));
+            // a variant's attributes are the options the product page offers to choose from
+            relate(r, "attribute", ref("attribute", s(attr, "id"), "product", p.has("parent") ? "variant" : "default"));
+        }
+        if (p.has("variants")) {
+            for (JsonElement x : p.getAsJsonArray("variants")) {
+                include(inc, product(seedItem("products", x.getAsString()), inc));
+                relate(r, "product", ref("product", x.getAsString(), "product", "default"));
+            }
         }
         for (JsonElement x : p.getAsJsonArray("catalogs")) {
             JsonObject cat = seedItem("catalogs", x.getAsString());
@@ -369,7 +377,10 @@ class ShopApi {
             return doc(product(p, inc), inc, 1);
         }
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement x : seed.getAsJsonArray("products")) if (matches(x.getAsJsonObject(), c)) found.add(x.getAsJsonObject());
+        for (JsonElement x : seed.getAsJsonArray("products")) {
+            // variants are listed through their selection product only
+            if (!x.getAsJsonObject().has("parent") && matches(x.getAsJsonObject(), c)) found.add(x.getAsJsonObject());
+        }
         if (c.p("aggregate") != null) {
             // counts per attribute id over the matching products
             Map<String, Integer> counts = new LinkedHashMap<>();
@@ -650,6 +661,11 @@ class ShopApi {
                     JsonObject at = x.getAsJsonObject().getAsJsonObject("attributes");
                     JsonObject p = productByAnyId(s(at, "product.id"));
                     if (p == null) return error("No such product");
+                    if (p.has("variants")) {
+                        // a selection: the basket takes the variant whose attributes were chosen
+                        p = variantOf(p, at.has("variant") ? at.getAsJsonArray("variant") : new JsonArray());
+                        if (p == null) return error("Please choose one of the product's variants");
+                    }
                     int q = at.has("quantity") ? at.get("quantity").getAsInt() : 1;
                     if (stock.get(s(p, "code")) < q) return error("Not enough stock for " + s(p, "name_en"));
                     JsonObject line = null;
@@ -724,6 +740,19 @@ class ShopApi {
             default:
                 return error("Not allowed");
         }
+    }
+
+    /** The variant of a selection product whose attributes are all among the chosen attribute ids, or null. */
+    private JsonObject variantOf(JsonObject p, JsonArray chosen) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement x : chosen) ids.add(x.getAsString());
+        for (JsonElement x : p.getAsJsonArray("variants")) {
+            JsonObject v = seedItem("products", x.getAsString());
+            boolean all = true;
+            for (JsonElement a : v.getAsJsonArray("attributes")) all &= ids.contains(a.getAsString());
+            if (all && !ids.isEmpty()) return v;
+        }
+        return null;
     }
 
     private JsonObject productLine(JsonObject p, int q) {

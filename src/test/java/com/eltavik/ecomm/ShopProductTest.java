@@ -132,6 +132,90 @@ public class ShopProductTest {
     }
 
     @Test
+    public void reviewsShowTheServersTextsAndViewMoreOpensThemAll() throws Exception {
+        for (int i = 1; i <= 4; i++) {
+            ShopScreens.boughtAndRated(server, app, "2", i == 4 ? 2 : 5, "Review " + i);
+        }
+        ProductDetailsActivity page = product("2");
+        View reviews = page.findViewById(R.id.rating_layout);
+        ShopScreens.until(page, () -> ShopScreens.texts(reviews).contains("[Review 3, would buy again]"));
+        AppRun.show(page);
+        String texts = ShopScreens.texts(reviews);
+        // the first three of the server's reviews, and its overall rating (5+5+5+2)/4
+        assertTrue(texts, texts.contains("[Review 1, would buy again]") && texts.contains("[Review 3]"));
+        assertFalse(texts, texts.contains("[Review 4]"));
+        assertTrue(texts, texts.contains("[4.3]"));
+        assertEquals(" (4)", text(page, R.id.tvRatingHeader));
+
+        page.findViewById(R.id.tvViewMoreReviews).performClick();
+        Activity details = ShopScreens.follow(page);
+        assertEquals(RatingReviewDetailActivity.class, details.getClass());
+        RecyclerView all = details.findViewById(R.id.rvRating);
+        assertEquals(4, all.getAdapter().getItemCount());
+        assertTrue(ShopScreens.texts(all), ShopScreens.texts(all).contains("[Review 4, would buy again]"));
+
+        // each review's picture, all of them from "see all"
+        page.findViewById(R.id.tvRatingSeeAll).performClick();
+        Intent images = shadowOf(page).getNextStartedActivity();
+        assertEquals(ImageDetailActivityForRating.class.getName(), images.getComponent().getClassName());
+        assertEquals(4, ((java.util.List<?>) images.getSerializableExtra("IMAGES")).size());
+    }
+
+    @Test
+    public void aQuestionSentReachesTheServerAndIsListedWithItsAnswer() throws Exception {
+        ProductDetailsActivity page = product("1");
+        page.findViewById(R.id.tvViewMoreQue).performClick();
+        Activity questions = ShopScreens.follow(page);
+        assertEquals(ProductQuestionActivity.class, questions.getClass());
+        ((TextView) questions.findViewById(R.id.etAskQuestion)).setText("Does it fit a small bucket?");
+        questions.findViewById(R.id.ivSendQue).performClick();
+        // the screen reloads its list once the server took the question
+        View list = questions.findViewById(R.id.rvQuestions);
+        ShopScreens.until(questions, () -> ShopScreens.texts(list).contains("[Does it fit a small bucket?]"));
+        AppRun.show(questions);
+        assertTrue(ShopScreens.texts(list), ShopScreens.texts(list).contains("[Does it fit a small bucket?]"));
+        Dialog sent = ShadowDialog.getLatestDialog();
+        assertTrue(ShopScreens.texts(sent.getWindow().getDecorView()).contains(questions.getString(R.string.txt_question_sent_success)));
+        String listed = ShopScreens.call("GET", server.shopUrl() + "/get-questions/1", null, null).toString();
+        assertTrue(listed, listed.contains("Does it fit a small bucket?"));
+
+        server.answerProductQuestion("1", "Yes, any bucket.");
+        Activity again = ShopScreens.open(ProductQuestionActivity.class, questions.getIntent());
+        ShopScreens.until(again, () -> ShopScreens.texts(again.findViewById(R.id.rvQuestions)).contains("[Yes, any bucket.]"));
+        String texts = ShopScreens.texts(again.findViewById(R.id.rvQuestions));
+        assertTrue(texts, texts.contains("[Does it fit a small bucket?]") && texts.contains("[Yes, any bucket.]"));
+    }
+
+    @Test
+    public void choosingAVariantChangesWhatGoesIntoTheBasket() throws Exception {
+        ProductDetailsActivity page = product("4");
+        android.view.ViewGroup choosers = page.findViewById(R.id.layout_chooser);
+        ShopScreens.until(page, () -> choosers.getChildCount() > 0);
+        // the first variant is shown, with a chooser for its colour
+        assertTrue(ShopScreens.texts(choosers), ShopScreens.texts(choosers).contains("Blue"));
+        assertTrue(text(page, R.id.tv_product_price).contains("20.00"));
+
+        choosers.getChildAt(0).performClick();
+        AppRun.settle(page, Duration.ofMillis(500));
+        Fragment sheet = page.getSupportFragmentManager().findFragmentByTag("color");
+        RecyclerView options = sheet.getView().findViewById(R.id.recyclerview_product);
+        ShopScreens.rowWith(options, "Red").performClick();
+        sheet.getView().findViewById(R.id.tv_done).performClick();
+        // the red variant is shown, with its own stock (4 left)
+        ShopScreens.until(page, () -> text(page, R.id.tv_product_stock).contains("4"));
+        assertTrue(ShopScreens.texts(choosers), ShopScreens.texts(choosers).contains("Red"));
+        assertTrue(text(page, R.id.tv_product_price), text(page, R.id.tv_product_price).contains("25.00"));
+
+        page.findViewById(R.id.tv_add_cart).performClick();
+        ShopScreens.until(page, () -> "1".equals(text(page, R.id.cart_count)));
+        // the basket holds the red variant at its own price
+        org.json.JSONObject basket = ShopScreens.call("GET", server.shopUrl() + "/brandstore/jsonapi/basket?id=default", null, ShopScreens.shopToken(app));
+        String lines = basket.getJSONArray("included").toString();
+        assertTrue(lines, lines.contains("\"order.base.product.prodcode\":\"BKT-04-R\"") && lines.contains("\"order.base.product.price\":\"25.00\""));
+        assertEquals("6x1", ShopScreens.basketLines(server, app));
+    }
+
+    @Test
     public void anEmptyQuestionIsNotSent() throws Exception {
         Intent intent = new Intent(app, ProductQuestionActivity.class).putExtra("productId", "1");
         Activity questions = ShopScreens.open(ProductQuestionActivity.class, intent);
