@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -80,7 +81,9 @@ public class ShopBrowseTest {
     public void shopHomeShowsTheCatalogGroupsAndATapOpensTheCategory() throws Exception {
         // signed in, so the service home (tab 0) also loads the user's orders and offers
         ShopScreens.registeredUser(server, app);
-        MainActivityNew home = ShopScreens.home();
+        ActivityController<MainActivityNew> screen = Robolectric.buildActivity(MainActivityNew.class).setup();
+        MainActivityNew home = screen.get();
+        AppRun.settle(home, Duration.ofSeconds(3));
         View page = shopTab(home);
         RecyclerView categories = page.findViewById(R.id.recyclerViewCategory);
         String texts = ShopScreens.texts(categories);
@@ -101,7 +104,19 @@ public class ShopBrowseTest {
         String groupCache = "SELECT parent_update_status_count FROM catalogs_data WHERE parentCategort_id=? AND language=?";
         ShopScreens.until(home, () -> ShopScreens.dbValue(app, groupCache, "3", "en") != null);
         assertEquals("1", ShopScreens.dbValue(app, groupCache, "3", "en"));
+        String children = "SELECT child_groups_data FROM catalogs_data WHERE parentCategort_id=? AND language=?";
+        assertTrue(ShopScreens.dbValue(app, children, "3", "en").contains("Pans"));
+
+        // the group's grid shows its sub-group from the server; back on the home, a tap opens it
+        RecyclerView grid = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recycleview_home_page);
+        ShopScreens.until(home, () -> ShopScreens.texts(grid).contains("[Pans]"));
         AppRun.show(home);
+        screen.pause().resume();
+        ShopScreens.rowWith(grid, "Pans").performClick();
+        next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProductListWithSubcategories.class.getName(), next.getComponent().getClassName());
+        assertEquals("4", next.getStringExtra("catId"));
+        assertEquals("Pans", next.getStringExtra("categoryName"));
     }
 
     @Test
