@@ -78,7 +78,8 @@ public class LocalServer {
 
     /** Forgets everything the server was sent: back to the seed data. */
     public synchronized void reset() {
-        main = new MainApi(this, seed);
+        // a copy: tests may change the categories
+        main = new MainApi(this, seed.deepCopy());
         // a copy: tests may add products to the shop
         shop = new ShopApi(this, seed.getAsJsonObject("shop").deepCopy());
     }
@@ -156,6 +157,11 @@ public class LocalServer {
     /** App versions (the versionNumber header) below this one are refused with isOld 1 on order and accept. */
     public synchronized void setOldestClientVersion(int version) {
         main.oldestVersion = version;
+    }
+
+    /** A category becomes busy (no new orders) or takes orders again. */
+    public synchronized void setCategoryBusy(String categoryId, boolean busy) {
+        main.setCategoryBusy(categoryId, busy);
     }
 
     // ---- what the server holds, for tests ----

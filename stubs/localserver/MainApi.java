@@ -233,6 +233,10 @@ class MainApi {
 
     // ---- seed lookups ----
 
+    void setCategoryBusy(String id, boolean busy) {
+        category(id).addProperty("is_busy", busy ? 1 : 0);
+    }
+
     private JsonObject category(String id) {
         for (JsonElement e : seed.getAsJsonArray("categories")) {
             JsonObject cat = e.getAsJsonObject();

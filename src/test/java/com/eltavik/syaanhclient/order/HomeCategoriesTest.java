@@ -13,16 +13,20 @@ import androidx.viewpager.widget.ViewPager;
 import com.eltavik.syaanhclient.AppRun;
 import com.eltavik.syaanhclient.R;
 import com.eltavik.syaanhclient.SignedIn;
+import com.eltavik.syaanhclient.pushnotification.MyFirebaseInstanceIDService;
 import com.eltavik.syaanhclient.ui.activity.MainActivityNew;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
@@ -50,6 +54,26 @@ public class HomeCategoriesTest {
         List<String> texts = Ui.texts(home);
         assertTrue(texts.toString(), texts.contains(home.getString(R.string.txt_you_have_order_with_offer, "1", "1")));
         assertTrue(texts.toString(), texts.containsAll(List.of("Cleaning", "Plumbing", "Moving")));
+    }
+
+    @Test
+    public void aLiveServicePushReloadsTheCategories() throws Exception {
+        LocalServer server = AppRun.server();
+        SignedIn.user(server);
+        Activity home = Ui.home();
+        server.setCategoryBusy("2", true);
+
+        // push type 3 (a live service change) reaches the open home through its broadcast
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        Robolectric.setupService(MyFirebaseInstanceIDService.class).onMessageReceived(new RemoteMessage.Builder("app")
+                .addData("message", new JSONObject().put("isForOfferList", false).put("message", "Busy now")
+                        .put("typeOfService", "0").put("NotificationType", "3").put("serviceId", "")
+                        .put("offerId", "").toString()).build());
+        AppRun.settle(home, java.time.Duration.ofSeconds(3));
+
+        Ui.tap(home, "Plumbing");
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_notify_me).isShown());
     }
 
     @Test
