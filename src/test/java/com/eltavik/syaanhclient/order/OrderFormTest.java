@@ -151,7 +151,8 @@ public class OrderFormTest {
         throw new AssertionError("no dialog shown");
     }
 
-    private static String photoFile(Context context) throws Exception {
+    /** A small picture in the app's cache, as a photo on the device. */
+    public static String photoFile(Context context) throws Exception {
         File file = new File(context.getCacheDir(), "kitchen.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
@@ -163,7 +164,7 @@ public class OrderFormTest {
 
     /** The device's photos as MediaStore lists them to GalleryActivity: one picture. */
     public static class GalleryRows extends ContentProvider {
-        static String photo;
+        public static String photo;
 
         @Override
         public boolean onCreate() {

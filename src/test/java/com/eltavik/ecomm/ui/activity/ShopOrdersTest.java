@@ -7,14 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +22,7 @@ import com.eltavik.ecomm.R;
 import com.eltavik.ecomm.ShopRun;
 import com.eltavik.syaanhclient.AppRun;
 import com.eltavik.syaanhclient.image.GalleryActivity;
+import com.eltavik.syaanhclient.order.OrderFormTest;
 import com.eltavik.syaanhclient.ui.activity.MainActivityNew;
 import com.eltavik.syaanhclient.ui.activity.NotificationActivity;
 
@@ -42,8 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -128,8 +120,8 @@ public class ShopOrdersTest {
     @Test
     public void rateWithAPictureFromTheGallery() throws Exception {
         String orderId = ShopCheckoutTest.placeCashOrder();
-        PhotoRows.photo = photoFile();
-        Robolectric.setupContentProvider(PhotoRows.class, MediaStore.AUTHORITY);
+        OrderFormTest.GalleryRows.photo = OrderFormTest.photoFile(RuntimeEnvironment.getApplication());
+        Robolectric.setupContentProvider(OrderFormTest.GalleryRows.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RateEcomOrderActivity rate = openRating(orderId);
         for (int id : new int[]{R.id.rb_rating1, R.id.rb_rating2, R.id.rb_rating3, R.id.rb_rating4}) {
@@ -261,60 +253,6 @@ public class ShopOrdersTest {
     private static String get(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static String photoFile() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "mop.png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
-    }
-
-    /** The device's pictures as MediaStore lists them to the gallery screen: one photo. */
-    public static class PhotoRows extends ContentProvider {
-        static String photo;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor rows = new MatrixCursor(projection);
-            if (uri.toString().contains("images")) {
-                Object[] row = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    row[i] = MediaStore.MediaColumns.DATA.equals(projection[i]) ? photo
-                            : MediaStore.MediaColumns.MIME_TYPE.equals(projection[i]) ? "image/png" : 0;
-                }
-                rows.addRow(row);
-            }
-            return rows;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }
