@@ -8,28 +8,11 @@ public interface Translate {
     List<Translation> translate(List<String> texts, TranslateOption... options);
 
     class TranslateOption {
-        private final String name;
-        private final String value;
-
-        private TranslateOption(String name, String value) {
-            this.name = name;
-            this.value = value;
+        private TranslateOption() {
         }
 
         public static TranslateOption targetLanguage(String targetLanguage) {
-            return new TranslateOption("target", targetLanguage);
-        }
-
-        public static TranslateOption sourceLanguage(String sourceLanguage) {
-            return new TranslateOption("source", sourceLanguage);
-        }
-
-        String getName() {
-            return name;
-        }
-
-        String getValue() {
-            return value;
+            return new TranslateOption();
         }
     }
 }

@@ -27,15 +27,9 @@ public class TranslateOptions {
 
     public Translate getService() {
         return (texts, options) -> {
-            String source = null;
-            for (Translate.TranslateOption option : options) {
-                if ("source".equals(option.getName())) {
-                    source = option.getValue();
-                }
-            }
             List<Translation> translations = new ArrayList<>();
             for (String text : texts) {
-                translations.add(new Translation(text, source));
+                translations.add(new Translation(text));
             }
             return translations;
         };

@@ -3,18 +3,12 @@ package com.google.cloud.translate;
 
 public class Translation {
     private final String translatedText;
-    private final String sourceLanguage;
 
-    Translation(String translatedText, String sourceLanguage) {
+    Translation(String translatedText) {
         this.translatedText = translatedText;
-        this.sourceLanguage = sourceLanguage;
     }
 
     public String getTranslatedText() {
         return translatedText;
-    }
-
-    public String getSourceLanguage() {
-        return sourceLanguage;
     }
 }

@@ -32,9 +32,6 @@ public class Intercom {
         userId = registration.getUserId();
     }
 
-    public void updateUser(UserAttributes userAttributes) {
-    }
-
     public void handlePushMessage() {
     }
 

@@ -3,7 +3,6 @@ package io.intercom.android.sdk;
 
 public class Registration {
     private String userId;
-    private String email;
     private UserAttributes userAttributes;
 
     public static Registration create() {
@@ -15,11 +14,6 @@ public class Registration {
         return this;
     }
 
-    public Registration withEmail(String email) {
-        this.email = email;
-        return this;
-    }
-
     public Registration withUserAttributes(UserAttributes userAttributes) {
         this.userAttributes = userAttributes;
         return this;
@@ -27,13 +21,5 @@ public class Registration {
 
     public String getUserId() {
         return userId;
-    }
-
-    public String getEmail() {
-        return email;
-    }
-
-    public UserAttributes getUserAttributes() {
-        return userAttributes;
     }
 }

@@ -12,10 +12,6 @@ public class UserAttributes {
         attributes = Collections.unmodifiableMap(new HashMap<>(builder.attributes));
     }
 
-    public Map<String, Object> toMap() {
-        return attributes;
-    }
-
     public static final class Builder {
         private final Map<String, Object> attributes = new HashMap<>();
 
@@ -31,11 +27,6 @@ public class UserAttributes {
 
         public Builder withPhone(String phone) {
             attributes.put("phone", phone);
-            return this;
-        }
-
-        public Builder withUserId(String userId) {
-            attributes.put("user_id", userId);
             return this;
         }
 

@@ -15,7 +15,6 @@ class Constants {
         val PRODUCTION_ECOMMERCE_STORE_NAME: String get()=_PRODUCTION_ECOMMERCE_STORE_NAME
         val DEVELOPMENT_ECOMMERCE_BASE_URL: String get()=_DEVELOPMENT_ECOMMERCE_BASE_URL
         val DEVELOPMENT_ECOMMERCE_STORE_NAME: String get()=_DEVELOPMENT_ECOMMERCE_STORE_NAME
-        // System properties syaanh.shop.url / syaanh.main.url point the app at another server (the local one in runs and tests).
         val APP_ECOMMERCE_URL: String get() = System.getProperty("syaanh.shop.url", _APP_ECOMMERCE_URL)
         val APP_ECOMMERCE_STORE: String get() = _APP_ECOMMERCE_STORE
         val APP_SYAANH_HTTPS:String get() = System.getProperty("syaanh.main.url", _APP_SYAANH_HTTPS)

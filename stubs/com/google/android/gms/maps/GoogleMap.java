@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Camera moves take effect at once; as on a real map, the camera listeners hear of each move
  * afterwards on the main thread (move started with REASON_DEVELOPER_ANIMATION, then idle).
- * Nothing is drawn. performMapClick and performMarkerClick stand for the user's taps in tests.
+ * Nothing is drawn.
  */
 public class GoogleMap {
     public static final int MAP_TYPE_NONE = 0;
@@ -38,7 +38,6 @@ public class GoogleMap {
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2f);
     private int mapType = MAP_TYPE_NORMAL;
     private boolean myLocationEnabled;
-    private MapStyleOptions mapStyle;
     private int nextMarkerId;
     private OnMapClickListener onMapClickListener;
     private OnMarkerClickListener onMarkerClickListener;
@@ -105,7 +104,6 @@ public class GoogleMap {
 
     /** True when the style is a JSON array, the form map styles take. */
     public final boolean setMapStyle(MapStyleOptions style) {
-        mapStyle = style;
         if (style == null) {
             return true;
         }
@@ -115,10 +113,6 @@ public class GoogleMap {
         } catch (JSONException e) {
             return false;
         }
-    }
-
-    public final MapStyleOptions getMapStyle() {
-        return mapStyle;
     }
 
     public final int getMapType() {
@@ -173,23 +167,5 @@ public class GoogleMap {
     /** The polylines on the map now (stand-in only, for tests). */
     public final List<Polyline> getPolylines() {
         return Collections.unmodifiableList(new ArrayList<>(polylines));
-    }
-
-    /** A tap on the map at latLng (stand-in only, for tests). */
-    public final void performMapClick(LatLng latLng) {
-        if (onMapClickListener != null) {
-            onMapClickListener.onMapClick(latLng);
-        }
-    }
-
-    /**
-     * A tap on a marker (stand-in only, for tests). As on the real map, unless the listener
-     * returns true the camera then centres on the marker.
-     */
-    public final void performMarkerClick(Marker marker) {
-        boolean consumed = onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker);
-        if (!consumed) {
-            applyCamera(CameraUpdateFactory.newLatLng(marker.getPosition()), OnCameraMoveStartedListener.REASON_GESTURE);
-        }
     }
 }

@@ -18,24 +18,16 @@ public final class Wallet {
 
     public static final class WalletOptions {
         public final int environment;
-        public final int theme;
 
         private WalletOptions(Builder builder) {
             environment = builder.environment;
-            theme = builder.theme;
         }
 
         public static final class Builder {
             private int environment = WalletConstants.ENVIRONMENT_PRODUCTION;
-            private int theme = WalletConstants.THEME_DARK;
 
             public Builder setEnvironment(int environment) {
                 this.environment = environment;
-                return this;
-            }
-
-            public Builder setTheme(int theme) {
-                this.theme = theme;
                 return this;
             }
 

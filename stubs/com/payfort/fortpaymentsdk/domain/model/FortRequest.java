@@ -20,12 +20,7 @@ public class FortRequest implements Serializable {
         this.requestMap = requestMap;
     }
 
-    /** Both getter forms exist: Kotlin callers write .showResponsePage, Java ones isShowResponsePage(). */
     public boolean getShowResponsePage() {
-        return showResponsePage;
-    }
-
-    public boolean isShowResponsePage() {
         return showResponsePage;
     }
 

@@ -24,7 +24,6 @@ abstract class SyaanhEcommDB : RoomDatabase() {
 
     abstract fun getSyaanhDao(): SyaanhEcommDao
 
-    // Kotlin callers read it as a property
     val syaanhDao: SyaanhEcommDao @JvmName("syaanhDao") get() = getSyaanhDao()
 
     companion object {

@@ -31,6 +31,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import com.dravemex.syannahlibrary.shared.AppUtility;
 import com.eltavik.ecomm.R;
 import com.eltavik.ecomm.callback.HomePageCategorySuccess;
 import com.eltavik.ecomm.model.AppCartDetailModel;
@@ -622,23 +623,11 @@ public class EcomUtility {
     }
 
     public static int checkIsallArabic(String text) {
-        int count = 0;
-        for (char c : text.toCharArray()) {
-            if (Character.UnicodeBlock.of(c) == Character.UnicodeBlock.ARABIC) {
-                count++;
-            }
-        }
-        return count;
+        return AppUtility.checkIsallArabic(text);
     }
 
     public static int checkIsallEnglish(String text) {
-        int count = 0;
-        for (char c : text.toCharArray()) {
-            if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z')) {
-                count++;
-            }
-        }
-        return count;
+        return AppUtility.checkIsallEnglish(text);
     }
 
     /**

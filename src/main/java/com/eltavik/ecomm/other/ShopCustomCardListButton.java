@@ -56,7 +56,6 @@ public class ShopCustomCardListButton extends RelativeLayout {
         init(context, attrs);
     }
 
-    // With setText(String), Kotlin callers use it as the property "text"
     public String getText(){
         return mBtnText.getText().toString();
     }

@@ -64,6 +64,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -348,18 +349,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Reads the remote "app_status" value ({"syaanh":{"message":..,"android":{"client":0|1,..}}}):
-     * the app runs unless android.client is 0. A missing or unreadable value lets it run.
+     * the app runs unless android.client is 0. A missing value lets it run.
      */
-    public void checkForStatus(Activity activity, String appStatus, ApplicationStatusCheckListner listener) {
+    public void checkForStatus(Activity activity, String appStatus, ApplicationStatusCheckListner listener) throws JSONException {
         boolean running = true;
         if (!TextUtils.isEmpty(appStatus)) {
-            try {
-                ResponseServerStatus status = ResponseParser.parseServerStatus(new JSONObject(appStatus));
-                if (status != null && status.getAndroid() != null) {
-                    running = status.getAndroid().getClient() != 0;
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
+            ResponseServerStatus status = ResponseParser.parseServerStatus(new JSONObject(appStatus));
+            if (status != null && status.getAndroid() != null) {
+                running = status.getAndroid().getClient() != 0;
             }
         }
         listener.returnStatus(running);
@@ -416,37 +413,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     // ---- rating emoji ----
 
+    private static final int[] RATE_EMOJIS = {R.drawable.rate_new_1, R.drawable.rate_new_2, R.drawable.rate_new_3, R.drawable.rate_new_4, R.drawable.rate_new_5};
+    private static final int[] RATE_WORDS = {R.string.txt_very_bad, R.string.txt_bad, R.string.txt_normal, R.string.txt_happy, R.string.txt_very_happy};
+
     /** Emoji and word of a 1-5 rating (e.g. "4" or "4.5"); other values leave the views as they are. */
     public void setEmoji(ImageView ivEmoji, CustomTextView tvRating, String rate) {
-        int value;
-        try {
-            value = Math.round(Float.parseFloat(rate));
-        } catch (Exception e) {
-            return;
-        }
-        switch (value) {
-            case 5:
-                ivEmoji.setImageResource(R.drawable.rate_new_5);
-                tvRating.setText(R.string.txt_very_happy);
-                break;
-            case 4:
-                ivEmoji.setImageResource(R.drawable.rate_new_4);
-                tvRating.setText(R.string.txt_happy);
-                break;
-            case 3:
-                ivEmoji.setImageResource(R.drawable.rate_new_3);
-                tvRating.setText(R.string.txt_normal);
-                break;
-            case 2:
-                ivEmoji.setImageResource(R.drawable.rate_new_2);
-                tvRating.setText(R.string.txt_bad);
-                break;
-            case 1:
-                ivEmoji.setImageResource(R.drawable.rate_new_1);
-                tvRating.setText(R.string.txt_very_bad);
-                break;
-            default:
-                break;
+        int value = Math.round(Float.parseFloat(rate));
+        if (value >= 1 && value <= 5) {
+            ivEmoji.setImageResource(RATE_EMOJIS[value - 1]);
+            tvRating.setText(RATE_WORDS[value - 1]);
         }
     }
 
@@ -470,17 +445,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             return;
         }
         new Thread(() -> {
-            String translated = null;
-            try {
-                List<Translation> translations = translate.translate(Collections.singletonList(text),
-                        Translate.TranslateOption.targetLanguage(targetLanguage));
-                if (!translations.isEmpty()) {
-                    translated = translations.get(0).getTranslatedText();
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            String result = translated;
+            List<Translation> translations = translate.translate(Collections.singletonList(text),
+                    Translate.TranslateOption.targetLanguage(targetLanguage));
+            String result = translations.isEmpty() ? null : translations.get(0).getTranslatedText();
             activity.runOnUiThread(() -> {
                 if (result == null) {
                     Toast.makeText(activity, R.string.txt_something_went_wrong, Toast.LENGTH_SHORT).show();
@@ -503,13 +470,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             return;
         }
         ECommUserOthentication.getCartProductList(this, null, response -> {
-            try {
-                int count = EcomUtility.getProductCartCount(new Gson().fromJson(response.toString(), AppCartDetailModel.class));
-                tvCartCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-                tvCartCount.setText(count > 99 ? "99+" : "" + count);
-            } catch (Exception e) {
-                tvCartCount.setVisibility(View.GONE);
-            }
+            int count = EcomUtility.getProductCartCount(new Gson().fromJson(response.toString(), AppCartDetailModel.class));
+            tvCartCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            tvCartCount.setText(count > 99 ? "99+" : "" + count);
         });
     }
 

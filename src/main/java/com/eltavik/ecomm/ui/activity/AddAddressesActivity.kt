@@ -86,7 +86,6 @@ class AddAddressesActivity : BaseActivity() {
             // delivery service and move to checkout. Each check shows its own dialog and stops the
             // chain when it fails.
             if (addressAdapter != null && addressAdapter!!.selectedPos >= 0) {
-                // true means an old all-numeric address that must be edited first (see its doc)
                 if (!checkNumericFieldsForOldVersion(addressAdapter!!.selectedPos)) {
                     if (isAllDataAvail(addressAdapter!!.selectedPos)) {
                         if (isForAreaInformation()) {

@@ -71,7 +71,6 @@ open class BaseActivity : AppCompatActivity() {
     private var cartItemsCount = 0
     var translate: Translate? = null
     private var btnClickedEnable = true
-    // Callers use Java-style accessors
     fun isBtnClickedEnable() = btnClickedEnable
     fun setBtnClickedEnable(enable: Boolean) { btnClickedEnable = enable }
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1450,7 +1450,6 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener {
             LayoutInflater.from(this).inflate(R.layout.layou_product_filter_chooser, null, false)
         val tvChooser = v.findViewById<ShopCustomAttrButton>(R.id.tv_chooser)
         tvChooser.text = included.attributes.attributeLabel + ": " + included.attributes.attributeValueNew
-        // the button keeps its tag on its label (setTag(String)), where getTag reads it
         tvChooser.setTag(included.attributes.attributeType)
         tvChooser.setIncluded(included)
         tvChooser.setPosition(attributesVariants!!.size)
