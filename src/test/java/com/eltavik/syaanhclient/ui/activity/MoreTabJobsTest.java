@@ -244,7 +244,9 @@ public class MoreTabJobsTest {
         home.findViewById(R.id.call_us_txt).performClick();
         Intent call = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
+        // "Call us" dials the support number: +974 and 8 digits
         assertEquals("tel:" + home.getString(R.string.txt_about_us_phone), call.getDataString());
+        assertTrue(call.getDataString(), call.getDataString().matches("tel:\\+974\\d{8}"));
 
         home.findViewById(R.id.rate_txt).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_vote).performClick();
