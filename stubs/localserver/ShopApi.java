@@ -607,7 +607,10 @@ class ShopApi {
         for (String code : b.coupons) {
             JsonObject ca = new JsonObject();
             ca.addProperty("order.base.coupon.code", code);
-            inc.add(res("basket/coupon", code, ca));
+            JsonObject item = res("basket/coupon", code, ca);
+            item.add("links", selfLink(base + "&related=coupon&relatedid=" + code));
+            item.getAsJsonObject("links").getAsJsonObject("self").getAsJsonArray("allow").add("DELETE");
+            inc.add(item);
             relate(r, "basket/coupon", ref("basket/coupon", code, null, null));
         }
         JsonObject links = new JsonObject();
@@ -699,7 +702,11 @@ class ShopApi {
                 JsonArray items = data.isJsonArray() ? data.getAsJsonArray() : LocalServer.array(data);
                 for (JsonElement x : items) {
                     String type = s(x.getAsJsonObject(), "id");
-                    JsonObject addr = x.getAsJsonObject().getAsJsonObject("attributes").deepCopy();
+                    // the customer address given becomes the order's address: customer.address.* keys as order.base.address.*
+                    JsonObject addr = new JsonObject();
+                    for (Map.Entry<String, JsonElement> at : x.getAsJsonObject().getAsJsonObject("attributes").entrySet()) {
+                        addr.add(at.getKey().replace("customer.address.", "order.base.address."), at.getValue());
+                    }
                     addr.addProperty("order.base.address.type", type.isEmpty() ? "payment" : type);
                     b.addresses.put(type.isEmpty() ? "payment" : type, addr);
                 }

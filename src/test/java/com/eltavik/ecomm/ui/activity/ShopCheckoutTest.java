@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltavik.ecomm.CustomPayfortActivity;
 import com.eltavik.ecomm.R;
 import com.eltavik.ecomm.ShopRun;
+import com.eltavik.ecomm.other.ShopCustomCardListButton;
 import com.eltavik.ecomm.other.ShopCustomInputTextLayout;
 import com.eltavik.syaanhclient.AppRun;
 
@@ -119,6 +120,11 @@ public class ShopCheckoutTest {
         AppRun.show(checkout);
         // 12 for the gloves and 10 for the chosen area's delivery service
         assertEquals("22.00 QAR", text(checkout, R.id.tvCheckoutTotal));
+
+        // the basket's address keeps its area, so checkout goes on to payment and the order is placed
+        PaymentActivity payment = payFrom(checkout, "Cash on delivery");
+        ShopRun.waitUntil(payment, payment::isFinishing);
+        assertEquals(1, LocalServer.shared().shopOrderIds().size());
     }
 
     /** The address list: edit a saved address in the form (saved on the shop), then delete it. */
@@ -223,7 +229,11 @@ public class ShopCheckoutTest {
     private static PaymentActivity pay(String method) throws Exception {
         Activity host = ShopRun.signedInShopper();
         ShopRun.addAddress(host, "Home");
-        CheckoutActivity checkout = openCheckout(ShopRun.addToBasket(host, "1", 2));
+        return payFrom(openCheckout(ShopRun.addToBasket(host, "1", 2)), method);
+    }
+
+    /** Goes on from checkout to the payment screen and continues with the given method. */
+    private static PaymentActivity payFrom(CheckoutActivity checkout, String method) throws Exception {
         checkout.findViewById(R.id.tv_proceed_to_payment).performClick();
         PaymentActivity payment = (PaymentActivity) ShopRun.followStarted(checkout);
         ShopRun.waitUntil(payment, () -> ((RecyclerView) payment.findViewById(R.id.recycle_payment_card)).getAdapter() != null);
@@ -297,9 +307,9 @@ public class ShopCheckoutTest {
         shadowOf(to).receiveResult(new Intent(to, from.getClass()), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
-    /** A coupon the shop does not know shows the shop's own message and is refused. */
+    /** A coupon the shop does not know shows the shop's own message and is refused; a known one is applied and removed. */
     @Test
-    public void wrongCouponShowsTheServersMessage() throws Exception {
+    public void wrongCouponIsRefusedAKnownOneAppliedAndRemoved() throws Exception {
         Activity host = ShopRun.signedInShopper();
         ShopRun.addAddress(host, "Home");
         CheckoutActivity checkout = openCheckout(ShopRun.addToBasket(host, "2", 1));
@@ -310,6 +320,24 @@ public class ShopCheckoutTest {
 
         assertEquals("The coupon code is not valid", text(checkout, R.id.tv_promo_error));
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.layErrorCode).getVisibility());
+
+        // the seed's coupon: shown applied with its rebate, then removed with the same button
+        ((TextView) checkout.findViewById(R.id.et_voucher_code)).setText("SHOP5");
+        checkout.findViewById(R.id.tv_apply_code).performClick();
+        ShopRun.waitUntil(checkout, () -> !checkout.findViewById(R.id.et_voucher_code).isEnabled());
+        AppRun.show(checkout);
+        assertEquals("SHOP5", text(checkout, R.id.et_voucher_code));
+        assertEquals(checkout.getString(R.string.txt_cancel), ((ShopCustomCardListButton) checkout.findViewById(R.id.tv_apply_code)).getText());
+        assertEquals("-5.00 QAR", text(checkout, R.id.tvDiscountCost));
+        assertEquals("17.00 QAR", text(checkout, R.id.tvCheckoutTotal));
+
+        checkout.findViewById(R.id.tv_apply_code).performClick();
+        ShopRun.waitUntil(checkout, () -> checkout.findViewById(R.id.et_voucher_code).isEnabled());
+        AppRun.show(checkout);
+        assertEquals("", text(checkout, R.id.et_voucher_code));
+        assertEquals(checkout.getString(R.string.txt_apply), ((ShopCustomCardListButton) checkout.findViewById(R.id.tv_apply_code)).getText());
+        assertEquals(View.GONE, checkout.findViewById(R.id.layoutPromoCode).getVisibility());
+        assertEquals("22.00 QAR", text(checkout, R.id.tvCheckoutTotal));
     }
 
     private static CheckoutActivity openCheckout(String basket) throws Exception {
