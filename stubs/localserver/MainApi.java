@@ -399,7 +399,9 @@ class MainApi {
         bump(offer, "unreadClientComments");
         bump(order, "unreadClientComments");
         notify(order.get("orderAuthorId").getAsLong(), 4, s(offer, "AgentName") + ": " + text,
-                Long.parseLong(s(order, "service_id")), offerId, 1);
+                Long.parseLong(s(order, "service_id")), offerId, 4);
+        // from the agent: the chat it opens loads the comments between the client and this agent
+        notifications.get(0).addProperty("fromUserId", s(offer, "AgentId"));
     }
 
     void finishOrder(long serviceId) {
@@ -409,7 +411,7 @@ class MainApi {
         order.addProperty("agentCompletedDate", now());
         complete(order);
         notify(order.get("orderAuthorId").getAsLong(), 4, "Your order is done. Please rate the service.", serviceId,
-                Long.parseLong("0" + s(order, "acceptedOfferId")), 3);
+                Long.parseLong("0" + s(order, "acceptedOfferId")), 2);
     }
 
     private void complete(JsonObject order) {

@@ -79,7 +79,8 @@ public class NotificationsPushLinksChatTest {
     @Test
     public void bellShowsTheBadgeAndOpeningANotificationMarksItReadAndShowsTheOffers() throws Exception {
         LocalServer server = AppRun.server();
-        long order = newOrder(server, SignedInUser.signIn(server, PHONE));
+        String token = SignedInUser.signIn(server, PHONE);
+        long order = newOrder(server, token);
         server.makeOffer(order, "Ali", "150", "");
 
         MainActivityNew home = home(new Intent());
@@ -98,6 +99,30 @@ public class NotificationsPushLinksChatTest {
         assertNotNull("type 1 for the offer list opens the offers", offers);
         assertEquals(String.valueOf(order), offers.getStringExtra("SERVICE_ID"));
         assertEquals(0, SharedPreferencesHelper.getInstance(list).getInt(AppUtility.KEY_NOTIFICATION_COUNT, -1));
+
+        // the agent's comment opens the chat on the offer; the finished order opens its rating
+        long offer = server.makeOffer(order, "Sami", "120", "");
+        SignedInUser.call(server, "POST", "/api/acceptOffer", new JSONObject().put("serviceId", "" + order)
+                .put("offerId", "" + offer), token);
+        server.agentComment(offer, "On my way");
+        server.finishOrder(order);
+        list = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        rows = list.findViewById(R.id.rec_view_notification);
+        for (int i = 0; i < 30 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 4); i++) {
+            AppRun.settle(list, Duration.ofMillis(100));
+        }
+        rows.scrollToPosition(1);
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_linear).performClick();
+        AppRun.settle(list, Duration.ofSeconds(1));
+        Activity chat = AppRun.follow(list);
+        assertEquals(CommentChatScreen.class, chat.getClass());
+        assertTrue(AppRun.texts(chat.getWindow().getDecorView()).contains("On my way"));
+        rows.scrollToPosition(0);
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_linear).performClick();
+        AppRun.settle(list, Duration.ofSeconds(1));
+        assertEquals(RateServiceActivity.class, AppRun.follow(list).getClass());
     }
 
     @Test
