@@ -319,7 +319,8 @@ class MainApi {
         a.addProperty("image_url", media("media/agent.png"));
         a.addProperty("isCompany", "1");
         a.addProperty("companyType", "1");
-        a.addProperty("company_name_submitted", name);
+        // a flag the app reads as an int: the company has submitted its name (its name is known here)
+        a.addProperty("company_name_submitted", 1);
         a.addProperty("overall_rating", "0");
         a.addProperty("number_of_reviews", "0");
         a.addProperty("completedOrdersCount", "0");
@@ -418,7 +419,7 @@ class MainApi {
         order.addProperty("Type_id", DONE);
         order.addProperty("order_type", "10");
         order.addProperty("status", "Completed");
-        order.addProperty("order_status_client", "3");
+        order.addProperty("order_status_client", "Completed");
         order.addProperty("CompletionDate", now());
         User u = users.get(order.get("orderAuthorId").getAsLong());
         if (u != null) order.addProperty("CompletedRequestsForClient", String.valueOf(++u.completed));
@@ -774,6 +775,7 @@ class MainApi {
                 o.addProperty("Type_id", NEW);
                 o.addProperty("order_type", "7");
                 o.addProperty("status", "New");
+                o.addProperty("order_status_client", "New");
                 o.addProperty("accepted", false);
                 o.addProperty("acceptedOfferId", "");
                 o.addProperty("AgentId", "");
@@ -1084,7 +1086,7 @@ class MainApi {
         o.addProperty("delivery_time", c.p("delivery_time", ""));
         o.addProperty("price", "");
         o.addProperty("status", "New");
-        o.addProperty("order_status_client", c.p("order_status", "5"));
+        o.addProperty("order_status_client", "New");
         o.addProperty("order_status_agent", "0");
         o.addProperty("Type_id", NEW);
         o.addProperty("Typeofservice", "1");
@@ -1140,6 +1142,7 @@ class MainApi {
         o.addProperty("Type_id", ACCEPTED);
         o.addProperty("order_type", "8");
         o.addProperty("status", "In progress");
+        o.addProperty("order_status_client", "In progress");
         o.addProperty("accepted", true);
         o.addProperty("acceptedOfferId", s(offer, "offerId"));
         o.addProperty("AgentId", s(offer, "AgentId"));
@@ -1165,7 +1168,7 @@ class MainApi {
             o.addProperty("isCancelled", "1");
             o.addProperty("cancelReason", c.p("reason", ""));
             o.addProperty("clientCancelReason", c.p("reason", ""));
-            o.addProperty("order_status_client", "1");
+            o.addProperty("order_status_client", "Cancelled");
             // CancelOrderActivity reads the cancelled order from data
             JsonObject r = data(o.deepCopy());
             r.addProperty("message", "Your order was cancelled");
@@ -1215,12 +1218,13 @@ class MainApi {
         row.addProperty("comment", c.p("comments", ""));
         row.addProperty("date", now());
         row.addProperty("ClientCompletedDate", now());
-        // a review row's rate is {companyRate, comment}, as ResponseParser.allRatings reads it
+        // a review row's rate is {companyRate, comment}, as ResponseParser.allRatings reads it;
+        // companyRate is on a 0 to 10 scale, which the app halves for its five stars
         JsonObject given = new JsonObject();
-        given.addProperty("companyRate", rate);
+        given.addProperty("companyRate", String.valueOf(Integer.parseInt(rate) * 2));
         given.addProperty("comment", c.p("comments", ""));
         row.add("rate", given);
-        row.addProperty("companyRate", rate);
+        row.addProperty("companyRate", s(given, "companyRate"));
         row.addProperty("isRead", true);
         row.addProperty("mobile", me.mobile);
         row.add("badges", body.has("badges") ? body.get("badges") : new JsonArray());

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -76,6 +77,9 @@ public class MyOrdersJobsTest {
         assertEquals(1, active.getAdapter().getItemCount());
         assertEquals(1, completed.getAdapter().getItemCount());
         AppRun.show(home);
+        // each row shows its status in words
+        assertEquals("New", status(row(active, 0)));
+        assertEquals("Completed", status(row(completed, 0)));
 
         // a row opens its details with the order the server sent
         row(active, 0).findViewById(R.id.mainView).performClick();
@@ -96,6 +100,7 @@ public class MyOrdersJobsTest {
         String texts = texts(details);
         assertTrue(texts, texts.contains("" + id));
         assertTrue(texts, texts.contains("Paint the door"));
+        assertEquals("In progress", status(details.getWindow().getDecorView()));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE);
         details.findViewById(R.id.call_us_layout).performClick();
@@ -257,7 +262,9 @@ public class MyOrdersJobsTest {
         assertEquals(RateDetailsActivity.class, reviews.getClass());
         AppRun.settle(reviews, Duration.ofSeconds(1));
         RecyclerView rows = reviews.findViewById(R.id.rec_view_rate_details);
-        position(rows, "Careful and quick");
+        // the review shows the four stars it was given
+        View review = row(rows, position(rows, "Careful and quick"));
+        assertEquals(4f, ((RatingBar) review.findViewById(R.id.rating_bar_rate_details_row)).getRating(), 0f);
     }
 
     // ---- job 21 and 22: cancel ----
@@ -284,6 +291,7 @@ public class MyOrdersJobsTest {
         assertEquals("1", server.serviceOrder(id).get("isCancelled").getAsString());
         assertEquals(cancel.getResources().getStringArray(R.array.array_reasons)[0],
                 server.serviceOrder(id).get("cancelReason").getAsString());
+        assertEquals("Cancelled", status(row(list(ordersTab(), RequestOrderCurrent.class, R.id.requested_list), 0)));
     }
 
     @Test
@@ -480,6 +488,11 @@ public class MyOrdersJobsTest {
         assertTrue("continue enabled", button.isEnabled());
         button.performClick();
         AppRun.settle(rate, Duration.ofSeconds(1));
+    }
+
+    /** The status text of an order row or of the order details. */
+    private static String status(View view) {
+        return ((TextView) view.findViewById(R.id.order_status)).getText().toString();
     }
 
     private static String texts(Activity activity) {

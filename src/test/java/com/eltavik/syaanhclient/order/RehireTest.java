@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.RatingBar;
 
 import com.eltavik.syaanhclient.AppRun;
 import com.eltavik.syaanhclient.R;
@@ -14,6 +15,7 @@ import com.eltavik.syaanhclient.ui.activity.OrderSuccessActivity;
 import com.eltavik.syaanhclient.ui.activity.RehireActivity;
 import com.eltavik.syaanhclient.ui.activity.StartOrderNewActivity;
 import com.dravemex.syannahlibrary.model.ServiceOrder;
+import com.dravemex.syannahlibrary.model.ServiceProvider;
 import com.dravemex.syannahlibrary.shared.ResponseParser;
 
 import org.json.JSONArray;
@@ -58,10 +60,14 @@ public class RehireTest {
                 new Intent(RuntimeEnvironment.getApplication(), RehireActivity.class).putExtra("orderServiceId", done));
         Ui.until(rehire, () -> Ui.texts(rehire).contains("Ali Plumbing"));
         assertTrue(Ui.texts(rehire).toString(), Ui.texts(rehire).contains("Ali Plumbing"));
+        // the provider's stars are the five the client gave
+        assertEquals(5f, ((RatingBar) rehire.findViewById(R.id.rating_bar_offers_details_row)).getRating(), 0f);
         Ui.click(rehire, rehire.findViewById(R.id.submit_btn));
 
         Activity form = Ui.next(rehire);
         assertEquals(StartOrderNewActivity.class, form.getClass());
+        // the provider handed on to the form, read whole from the server (its company name submitted)
+        assertEquals(1, ((ServiceProvider) form.getIntent().getSerializableExtra("sub_service_order")).getCompanyNameSubmitted());
         Ui.until(form, () -> form.findViewById(R.id.layFirst) != null);
         assertTrue(Ui.texts(form).toString(), Ui.texts(form).contains("Ali Plumbing"));
         ((EditText) form.findViewById(R.id.textEdit)).setText("The heater too");
