@@ -1,3 +1,4 @@
+// Stand-in for the app's two servers (part of the local server, see LocalServer): one HTTP request as the handlers read it.
 package localserver;
 
 import com.google.gson.JsonElement;

@@ -1,3 +1,4 @@
+// Stand-in for the app's main API server (Constants.APP_SYAANH_HTTPS), served by LocalServer: replies {success, message, data}.
 package localserver;
 
 import com.dravemex.syannahlibrary.shared.AppUtility;

@@ -1,3 +1,4 @@
+// Stand-in for the app's shop server, an Aimeos-like JSON:API store (Constants.APP_ECOMM_FINAL_URL, APP_ECOMM_FINAL_V1_URL), served by LocalServer.
 package localserver;
 
 import com.google.gson.JsonArray;
