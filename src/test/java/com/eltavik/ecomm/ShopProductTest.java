@@ -163,24 +163,23 @@ public class ShopProductTest {
 
     @Test
     public void aQuestionSentReachesTheServerAndIsListedWithItsAnswer() throws Exception {
+        // asked on the product page, where the field and its send button are
         ProductDetailsActivity page = product("1");
-        page.findViewById(R.id.tvViewMoreQue).performClick();
-        Activity questions = ShopScreens.follow(page);
-        assertEquals(ProductQuestionActivity.class, questions.getClass());
-        ((TextView) questions.findViewById(R.id.etAskQuestion)).setText("Does it fit a small bucket?");
-        questions.findViewById(R.id.ivSendQue).performClick();
-        // the screen reloads its list once the server took the question
-        View list = questions.findViewById(R.id.rvQuestions);
-        ShopScreens.until(questions, () -> ShopScreens.texts(list).contains("[Does it fit a small bucket?]"));
-        AppRun.show(questions);
+        page.findViewById(R.id.ll_ask).performClick();
+        ((TextView) page.findViewById(R.id.etAskQuestion)).setText("Does it fit a small bucket?");
+        page.findViewById(R.id.ivSendQue).performClick();
+        // the page reloads its questions once the server took the question
+        View list = page.findViewById(R.id.rvQuestions);
+        ShopScreens.until(page, () -> ShopScreens.texts(list).contains("[Does it fit a small bucket?]"));
+        AppRun.show(page);
         assertTrue(ShopScreens.texts(list), ShopScreens.texts(list).contains("[Does it fit a small bucket?]"));
         Dialog sent = ShadowDialog.getLatestDialog();
-        assertTrue(ShopScreens.texts(sent.getWindow().getDecorView()).contains(questions.getString(R.string.txt_question_sent_success)));
+        assertTrue(ShopScreens.texts(sent.getWindow().getDecorView()).contains(page.getString(R.string.txt_question_sent_success)));
         String listed = ShopScreens.call("GET", server.shopUrl() + "/get-questions/1", null, null).toString();
         assertTrue(listed, listed.contains("Does it fit a small bucket?"));
 
         server.answerProductQuestion("1", "Yes, any bucket.");
-        Activity again = ShopScreens.open(ProductQuestionActivity.class, questions.getIntent());
+        ProductDetailsActivity again = product("1");
         ShopScreens.until(again, () -> ShopScreens.texts(again.findViewById(R.id.rvQuestions)).contains("[Yes, any bucket.]"));
         String texts = ShopScreens.texts(again.findViewById(R.id.rvQuestions));
         assertTrue(texts, texts.contains("[Does it fit a small bucket?]") && texts.contains("[Yes, any bucket.]"));
@@ -229,6 +228,8 @@ public class ShopProductTest {
     @Test
     public void faqOfTheShopIsShownFromTheProductPage() throws Exception {
         ProductDetailsActivity page = product("1");
+        // the page lists four of the shop's five questions and offers the rest
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tvViewMoreFAQ).getVisibility());
         page.findViewById(R.id.tvViewMoreFAQ).performClick();
         Activity faq = ShopScreens.follow(page);
         assertEquals(ProductFAQListActivity.class, faq.getClass());

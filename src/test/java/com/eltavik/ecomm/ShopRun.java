@@ -96,7 +96,7 @@ public final class ShopRun {
     /** Saves a delivery address for the shopper as the address form does (area "West Bay" = delivery service 1). */
     public static void addAddress(Activity host, String title) throws Exception {
         AtomicBoolean done = new AtomicBoolean();
-        NetworkManager.addAddressData(R.string.internet_connection_error_text, host, title, 1, "Work", "", "12", "",
+        NetworkManager.addAddressData(R.string.internet_connection_error_text, host, title, 1, "Home", "", "12", "",
                 "Street 5", "West Bay", "Doha", "", PHONE, "QA", "Doha", 25.3, 51.5, "West Bay-::-1",
                 new JsonHttpResponseHandler() {
                     @Override

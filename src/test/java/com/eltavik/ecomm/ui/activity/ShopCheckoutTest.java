@@ -96,7 +96,8 @@ public class ShopCheckoutTest {
         assertEquals(EditAddressActivity.class, form.getClass());
         ShopRun.waitUntil(form, () -> !ShadowDialog.getShownDialogs().isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
         ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextAddressTitle)).setText("Office");
-        pickOption(form, R.id.textViewAddressType, "Work");
+        // a house (type 1) asks for no office or apartment number
+        pickOption(form, R.id.textViewAddressType, form.getResources().getStringArray(R.array.arr_address_type)[1]);
         pickOption(form, R.id.textViewAddressArea, "Standard delivery");
         ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextBuildingNumber)).setText("7");
         ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextArea)).setText("West Bay");
