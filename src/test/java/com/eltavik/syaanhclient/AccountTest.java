@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.dravemex.syannahlibrary.model.ClientInformation;
 import com.dravemex.syannahlibrary.shared.UserHelper;
 import com.eltavik.ecomm.other.ECommSharedPreferencesHelper;
+import com.eltavik.ecomm.ui.activity.CartActivity;
+import com.eltavik.ecomm.ui.activity.ProductDetailsActivity;
 import com.eltavik.syaanhclient.ui.activity.ChangePasswordActivity;
 import com.eltavik.syaanhclient.ui.activity.EditProfileClient;
 import com.eltavik.syaanhclient.ui.activity.MainActivityNew;
@@ -80,6 +82,31 @@ public class AccountTest {
         AppRun.settle(home.get(), Duration.ofSeconds(2));
         assertEquals(2, ((TabLayout) home.get().findViewById(R.id.tabLayout)).getSelectedTabPosition());
         assertNull(shadowOf(home.get()).getNextStartedActivity());
+    }
+
+    /** Jobs 4 and 36: a guest's add to cart asks to register; once activated the product is in the shop's cart. */
+    @Test
+    public void registerFromTheProductPageKeepsTheProductInTheCart() throws Exception {
+        Steps.home();
+        Activity page = Robolectric.buildActivity(ProductDetailsActivity.class,
+                new Intent(app, ProductDetailsActivity.class).putExtra("id", "1")).setup().get();
+        AppRun.settle(page, Duration.ofSeconds(3));
+        Steps.click(page, R.id.tv_add_cart);
+        UserRegister register = Steps.next(page, UserRegister.class).get();
+        UserActivation activation = Steps.sendPhone(register, PHONE);
+        Steps.type(activation, R.id.code_edit, server.activationCodeFor(PHONE));
+        Steps.click(activation, R.id.activate_btn);
+        shadowOf(register).receiveResult(activation.getIntent(), Activity.RESULT_OK, null);
+        AppRun.settle(register, Duration.ofSeconds(2));
+        assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
+        assertFalse(ECommSharedPreferencesHelper.getInstance(app).getString("userToken", "").isEmpty());
+
+        shadowOf(page).receiveResult(register.getIntent(), Activity.RESULT_OK, null);
+        AppRun.settle(page, Duration.ofSeconds(3));
+        Activity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        AppRun.settle(cart, Duration.ofSeconds(3));
+        AppRun.show(cart);
+        assertTrue(AppRun.texts(cart.findViewById(R.id.recyclerViewCardProductList)).contains("[Spin mop]"));
     }
 
     /** Rule: a wrong code shows the server's message and leaves the user unregistered. */

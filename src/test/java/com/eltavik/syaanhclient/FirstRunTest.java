@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -134,6 +135,26 @@ public class FirstRunTest {
         assertTrue(country.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(country).getResultCode());
         assertEquals(2, SharedPreferencesHelper.getInstance(app).getSelectedCountry().getId());
+    }
+
+    /** Job 2, from More while signed in: another country, confirmed, signs the user out. */
+    @Test
+    public void countryChangeFromMoreSignsOut() throws Exception {
+        Steps.signIn(LocalServer.shared(), "55512345");
+        ActivityController<MainActivityNew> home = Steps.home();
+        Steps.tab(home.get(), 3);
+        Steps.click(home.get(), R.id.country_change);
+        Activity country = Steps.next(home.get(), ClientCountrySelectionActivity.class).get();
+        ListView list = country.findViewById(R.id.services_item_list);
+        shadowOf(list).populateItems();
+        list.getChildAt(1).performClick();
+        Steps.click(country, R.id.select_area_btn);
+        ShadowDialog.getLatestDialog().findViewById(R.id.textView_confirm).performClick();
+        shadowOf(home.get()).receiveResult(country.getIntent(), Activity.RESULT_OK, shadowOf(country).getResultIntent());
+        AppRun.settle(home.get(), Duration.ofSeconds(2));
+
+        assertFalse(UserHelper.isRegistered(app));
+        assertEquals(home.get().getString(R.string.client_register), Steps.text(home.get(), R.id.logout));
     }
 
     /** Rule: with one country there is nothing to choose: no More row, no code picker on register. */

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dravemex.syannahlibrary.custom.CustomCardMyOrderButton;
 import com.dravemex.syannahlibrary.custom.CustomTextView;
+import com.dravemex.syannahlibrary.model.ClientInformation;
 import com.dravemex.syannahlibrary.model.KeyModel;
 import com.dravemex.syannahlibrary.model.OffersClass;
 import com.dravemex.syannahlibrary.model.Response;
@@ -33,6 +34,7 @@ import com.dravemex.syannahlibrary.shared.AppUtility;
 import com.dravemex.syannahlibrary.shared.GetInformationViaId;
 import com.dravemex.syannahlibrary.shared.ResponseParser;
 import com.dravemex.syannahlibrary.shared.ServerManager;
+import com.dravemex.syannahlibrary.shared.SharedPreferencesHelper;
 import com.dravemex.syannahlibrary.shared.UserHelper;
 import com.eltavik.ecomm.ECommUserOthentication;
 import com.eltavik.ecomm.model.AppCartDetailModel;
@@ -398,11 +400,24 @@ public abstract class BaseActivity extends AppCompatActivity {
         });
     }
 
-    private static void closeIfRegisterFlow(Activity activity, boolean stayOnScreen) {
+    /** Ends the register flow (unless stayOnScreen) once the new user is logged into the shop. */
+    public static void closeIfRegisterFlow(Activity activity, boolean stayOnScreen) {
         if (!stayOnScreen) {
-            activity.setResult(RESULT_OK);
-            activity.finish();
+            loginEcommerce(activity, isSuccess -> {
+                activity.setResult(RESULT_OK);
+                activity.finish();
+            });
         }
+    }
+
+    /** Logs the signed-in user into the shop unless a shop token is stored; the callback gets whether it worked. */
+    public static void loginEcommerce(Activity activity, ECommUserOthentication.ResultCallback callback) {
+        if (!ECommSharedPreferencesHelper.getInstance(activity).getString("ecommUserAuthToken", "").isEmpty()) {
+            callback.onResult(true);
+            return;
+        }
+        ClientInformation clientInformation = ClientInformation.getCurrentClientInfo(activity);
+        ECommUserOthentication.loginWithEComm(activity, "" + clientInformation.getClientId(), "", "" + SharedPreferencesHelper.getInstance(activity).getSelectedCountry().getCountry_CODE(), clientInformation.getClientPhone(), clientInformation.getClientUserName(), clientInformation.getToken(), callback);
     }
 
     /** Tells analytics who the signed-in user is. */

@@ -34,7 +34,6 @@ import com.lorlerex.DialogClickListner;
 import com.lorlerex.models.Services;
 import com.lorlerex.models.SubCategory;
 import com.lorlerex.utility.BaseUtility;
-import com.eltavik.ecomm.ECommUserOthentication;
 import com.eltavik.ecomm.other.ECommLocaleHelperShopping;
 import com.eltavik.ecomm.other.ECommSharedPreferencesHelper;
 import com.eltavik.ecomm.other.EcomUtility;
@@ -463,11 +462,8 @@ public class MainActivityNew extends BaseActivity implements ActivityCompat.OnRe
         if (!UserHelper.getClientUserId(this).isEmpty() && UserHelper.isRegistered(this)) {
             ClientInformation clientInformation = ClientInformation.getCurrentClientInfo(this);
             AppUtility.registerIntercommUser("syaanh_client_" + clientInformation.getClientId(), AppUtility.getUserAttributesInterComm(this, clientInformation.getClientPhone(),null, clientInformation.getClientUserName()));
-            if (ECommSharedPreferencesHelper.getInstance(this).getString("ecommUserAuthToken", "").isEmpty()) {
-                ECommUserOthentication.loginWithEComm(this, "" + clientInformation.getClientId(), "", "" + SharedPreferencesHelper.getInstance(this).getSelectedCountry().getCountry_CODE(), clientInformation.getClientPhone(), clientInformation.getClientUserName(), clientInformation.getToken(), isSuccess -> {
-                });
-
-            }
+            loginEcommerce(this, isSuccess -> {
+            });
 
         }
     }
@@ -1069,7 +1065,7 @@ public class MainActivityNew extends BaseActivity implements ActivityCompat.OnRe
                 Log.d("Update Result code", "" + resultCode);
             }
         } else if (resultCode == RESULT_OK && requestCode == 112) {
-            MoreFragment fragment = (MoreFragment) getSupportFragmentManager().findFragmentByTag("more");
+            MoreFragment fragment = (MoreFragment) pagerAdapter.getItem(3);
             if (fragment != null)
                 fragment.onActivityResult(requestCode, resultCode, data);
         } else if (requestCode == USER_REGISTER_SCREEN && resultCode == RESULT_CANCELED) {

@@ -290,12 +290,11 @@ public class UserRegister extends BaseActivity implements View.OnClickListener {
                 localBroadcastManager.sendBroadcast(intent);
 
                 // When no place key is stored yet, it is fetched through getKeyApi before anything
-                // else; otherwise the result is returned and the screen closes.
+                // else; otherwise the screen closes with its result once the shop login is done.
                 if (UserHelper.getPlaceKey(this).isEmpty()) {
                     getKeyApi(this, false);
                 } else {
-                    setResult(RESULT_OK);
-                    finish();
+                    closeIfRegisterFlow(this, false);
                 }
             } else if (requestCode == 100) {
                 responseCountries = (ResponseCountries) data.getSerializableExtra("country");
