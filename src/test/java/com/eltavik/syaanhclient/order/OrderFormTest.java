@@ -17,11 +17,14 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltavik.syaanhclient.AppRun;
 import com.eltavik.syaanhclient.R;
@@ -32,6 +35,7 @@ import com.eltavik.syaanhclient.ui.activity.MainActivityNew;
 import com.eltavik.syaanhclient.ui.activity.OrderSuccessActivity;
 import com.eltavik.syaanhclient.ui.activity.StartOrderNewActivity;
 import com.dravemex.syannahlibrary.shared.ResponseParser;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorlerex.models.Services;
 
@@ -120,6 +124,43 @@ public class OrderFormTest {
         assertEquals("1", order.get("delivery_time").getAsString());
         assertEquals(25.3213, order.get("latitude").getAsDouble(), 1e-6);
         assertEquals(1, order.getAsJsonArray("image").size());
+    }
+
+    /** A moving order: the pick-up where the device is, the drop-off picked in the place search. */
+    @Test
+    public void movingOrderKeepsTwoDifferentPlaces() throws Exception {
+        LocalServer server = AppRun.server();
+        SignedIn.user(server);
+        Application app = RuntimeEnvironment.getApplication();
+        Ui.deviceAt(25.3213, 51.5310);
+        Services moving = ResponseParser.serviceResponse(SignedIn.call(server, "GET", "/api/Categories", null, null)).get(2);
+        StartOrderNewActivity form = (StartOrderNewActivity) Ui.launch(StartOrderNewActivity.class,
+                new Intent(app, StartOrderNewActivity.class).putExtra("main_category", moving));
+        Ui.until(form, () -> Ui.texts(form).contains("Drop-off place"));
+
+        // the drop-off row's button opens the place search; The Pearl is picked
+        ViewGroup rows = (ViewGroup) form.getSupportFragmentManager().findFragmentById(R.id.frame_map).getView();
+        Ui.click(form, rows.getChildAt(1).findViewById(R.id.map_btn));
+        Activity search = Ui.next(form);
+        ((EditText) search.findViewById(R.id.autocomplete_places)).setText("pearl");
+        RecyclerView places = search.findViewById(R.id.recyclerView_location);
+        Ui.until(search, () -> places.getAdapter().getItemCount() > 0);
+        places.measure(0, 0);
+        places.layout(0, 0, 1080, 1920);
+        Ui.click(search, places.getChildAt(0));
+        Ui.returnResult(form, search);
+        AppRun.show(form);
+        assertEquals("25.321300, 51.531000", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_current_loc)).getText().toString());
+        assertEquals("25.371200, 51.550800", ((TextView) rows.getChildAt(1).findViewById(R.id.txt_current_loc)).getText().toString());
+
+        Ui.click(form, form.findViewById(R.id.btn_start));
+        Ui.tap(form, form.getString(R.string.txt_confirm_and_send));
+        Ui.untilStarted(form);
+        JsonObject order = server.serviceOrder(server.orderIdsOf(SignedIn.PHONE).get(0));
+        JsonArray answers = order.getAsJsonArray("answers");
+        assertEquals("destination", answers.get(1).getAsJsonObject().get("atributeName").getAsString());
+        assertEquals(25.3213, answers.get(0).getAsJsonObject().get("latitude").getAsDouble(), 1e-6);
+        assertEquals(25.3712, answers.get(1).getAsJsonObject().get("latitude").getAsDouble(), 1e-6);
     }
 
     @Test

@@ -614,7 +614,7 @@ public class StartOrderNewActivity extends BaseActivity implements View.OnClickL
                     v = false;
                     btn_start.setBackgroundEnable2(v);
                 } else {
-                    map = ((MapFragment) mPage).getData();
+                    map = ((MapFragment) mPage).getData(i);
                     // The button is enabled only when the map fragment reports a non-empty
                     // location.
                     v = !TextUtils.isEmpty(map.get("location")) ? true : false;
@@ -1100,7 +1100,7 @@ public class StartOrderNewActivity extends BaseActivity implements View.OnClickL
                     for (int i = 0; i < dynamicServiceList.get(orderViewPager.getCurrentItem()).getQuestions().size(); i++) {
                         if (dynamicServiceList.get(orderViewPager.getCurrentItem()).getQuestions().get(i).getField().equalsIgnoreCase(ATTRIBUTE_MAP)) {
                             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_map);
-                            map = ((MapFragment) fragment).getData();
+                            map = ((MapFragment) fragment).getData(i);
                             // Assumes the map fragment is attached and its data always holds a
                             // "location" key.
                             if (map.get("location").equalsIgnoreCase("")) {
@@ -1628,7 +1628,7 @@ public class StartOrderNewActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Shows the map container and puts a new MapFragment there, built from the current page's
-     * first question. Any map state entered earlier is replaced.
+     * questions. Any map state entered earlier is replaced.
      */
     private void updateMapFragment() {
         findViewById(R.id.linTest).setVisibility(View.VISIBLE);
@@ -1637,7 +1637,7 @@ public class StartOrderNewActivity extends BaseActivity implements View.OnClickL
         findViewById(R.id.frame_map).setVisibility(View.VISIBLE);
         MapFragment mapFragment = new MapFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("GET_LIST", getCurrentQue());
+        bundle.putSerializable("GET_LIST", dynamicServiceList.get(orderViewPager.getCurrentItem()));
         mapFragment.setArguments(bundle);
         FragmentManager fm = getSupportFragmentManager();
         fm.beginTransaction().replace(R.id.frame_map, mapFragment).commit();
