@@ -29,6 +29,8 @@ public class LocalServer {
     /** System properties read by com.lorlerex.utility.Constants for the main and shop hosts. */
     public static final String MAIN_URL_PROPERTY = "syaanh.main.url";
     public static final String SHOP_URL_PROPERTY = "syaanh.shop.url";
+    /** Read by RequestOrderDetails for the directions host; this server answers /maps/api/directions/json. */
+    public static final String MAPS_URL_PROPERTY = "syaanh.maps.url";
 
     // A 1x1 transparent PNG served for every /media/... image the seed names.
     private static final byte[] PNG = Base64.getDecoder().decode(
@@ -43,6 +45,7 @@ public class LocalServer {
     private static LocalServer shared;
     MainApi main;
     ShopApi shop;
+    private final java.util.Set<String> failing = new java.util.HashSet<>();
 
     public LocalServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -58,11 +61,12 @@ public class LocalServer {
         http.start();
     }
 
-    /** Starts a server on a free port and points the app's Constants at it (both system properties). */
+    /** Starts a server on a free port and points the app's hosts at it (the three system properties). */
     public static LocalServer startForApp() throws IOException {
         LocalServer s = new LocalServer(0);
         System.setProperty(MAIN_URL_PROPERTY, s.mainUrl());
         System.setProperty(SHOP_URL_PROPERTY, s.shopUrl());
+        System.setProperty(MAPS_URL_PROPERTY, s.mainUrl());
         return s;
     }
 
@@ -82,6 +86,12 @@ public class LocalServer {
         main = new MainApi(this, seed.deepCopy());
         // a copy: tests may add products to the shop
         shop = new ShopApi(this, seed.getAsJsonObject("shop").deepCopy());
+        failing.clear();
+    }
+
+    /** Makes a call (e.g. "POST /api/orders-offers") fail as on a lost network (no reply) until the next reset. */
+    public synchronized void failCall(String call) {
+        failing.add(call);
     }
 
     public String mainUrl() {
@@ -214,7 +224,8 @@ public class LocalServer {
         System.out.println("  main API: " + s.mainUrl());
         System.out.println("  shop:     " + s.shopUrl());
         System.out.println("Point the app at it with:");
-        System.out.println("  -D" + MAIN_URL_PROPERTY + "=" + s.mainUrl() + " -D" + SHOP_URL_PROPERTY + "=" + s.shopUrl());
+        System.out.println("  -D" + MAIN_URL_PROPERTY + "=" + s.mainUrl() + " -D" + SHOP_URL_PROPERTY + "=" + s.shopUrl()
+                + " -D" + MAPS_URL_PROPERTY + "=" + s.mainUrl());
         System.out.println("Agent side: GET " + s.mainUrl() + "/local/activation-code?mobile=..., POST /local/offer {serviceId,name,price,question},"
                 + " /local/comment {offerId,text}, /local/finish {serviceId}, /local/answer {productId,answer}");
     }
@@ -234,6 +245,10 @@ public class LocalServer {
             }
             JsonElement reply;
             synchronized (this) {
+                if (failing.contains(c.method + " " + c.path)) {
+                    ex.close();
+                    return;
+                }
                 reply = local(c);
                 if (reply == null) reply = main.handle(c);
                 if (reply == null) reply = shop.handle(c);

@@ -56,6 +56,17 @@ public class HomeCategoriesTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Cleaning", "Plumbing", "Moving")));
     }
 
+    /** Rule: when the orders-offers call fails the home still shows the categories. */
+    @Test
+    public void categoriesShowWhenTheOrdersOffersCallFails() throws Exception {
+        LocalServer server = AppRun.server();
+        SignedIn.user(server);
+        server.failCall("POST /api/orders-offers");
+
+        Activity home = Ui.home();
+        assertTrue(Ui.texts(home).toString(), Ui.texts(home).containsAll(List.of("Cleaning", "Plumbing", "Moving")));
+    }
+
     @Test
     public void aLiveServicePushReloadsTheCategories() throws Exception {
         LocalServer server = AppRun.server();

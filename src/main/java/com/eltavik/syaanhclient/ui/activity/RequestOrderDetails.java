@@ -609,7 +609,7 @@ private static final  int MY_PERMISSIONS_REQUEST_CALL_PERMISSION = 1000;
         String output = "json";
 
         // Building the url to the web service
-        String url = com.lorlerex.utility.Constants.Base.getAPP_SYAANH_HTTPS() + "/maps/api/directions/" + output + "?" + parameters;
+        String url = System.getProperty("syaanh.maps.url", "https://maps.googleapis.com") + "/maps/api/directions/" + output + "?" + parameters;
 
         return url;
     }

@@ -461,7 +461,7 @@ class CategoriesFragmentNew : BaseFragment(), RecyclerViewClickListener,
                                 binding.noDataConnectionLayout.visibility = View.GONE
                                 setRecyclerViewData(
                                     serviceResponse as java.util.ArrayList<Services>,
-                                    responseOrdersOffers!!
+                                    responseOrdersOffers
                                 )
 
                                 // Reload the dynamic order data when the server's version number differs from the saved one
