@@ -774,6 +774,8 @@ class ShopApi {
         l.addProperty("order.base.product.timeframe", "");
         l.addProperty("order.base.product.position", 0);
         l.addProperty("order.base.product.status", 1);
+        // the attributes chosen for the line, which the product page compares (none chosen here)
+        l.add("attribute", new JsonArray());
         return l;
     }
 

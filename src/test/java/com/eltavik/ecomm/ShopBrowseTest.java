@@ -156,7 +156,8 @@ public class ShopBrowseTest {
         assertEquals(21, shown(list));
         TextView badge = list.findViewById(R.id.cart_count);
         assertEquals(View.VISIBLE, badge.getVisibility());
-        assertEquals("3", badge.getText().toString());
+        // two basket lines (2 + 1 items)
+        assertEquals("2", badge.getText().toString());
 
         RecyclerView grid = list.findViewById(R.id.recyclerViewProductList);
         grid.scrollToPosition(20);

@@ -111,14 +111,17 @@ public class ShopProductTest {
     }
 
     @Test
-    public void buyNowGoesToTheCheckout() throws Exception {
+    public void badgeCountsBasketLinesAndBuyNowWithOneLineGoesToTheCheckout() throws Exception {
+        ShopScreens.inBasket(server, app, "2", 2);
         ProductDetailsActivity page = product("2");
+        // one line of two gloves
+        assertEquals("1", text(page, R.id.cart_count));
         page.findViewById(R.id.tv_buy_now).performClick();
         ShopScreens.until(page, () -> shadowOf(page).peekNextStartedActivity() != null);
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(CheckoutActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("cartResponse").contains("Rubber gloves"));
-        assertEquals("2x1", ShopScreens.basketLines(server, app));
+        assertEquals("2x3", ShopScreens.basketLines(server, app));
     }
 
     @Test

@@ -265,7 +265,7 @@ public class EcomUtility {
     }
 
     /**
-     * Number of items in the basket: the quantities of its basket/product entries.
+     * Number of lines in the basket: its basket/product entries, whatever their quantities.
      */
     public static int getProductCartCount(AppCartDetailModel cart) {
         int count = 0;
@@ -273,9 +273,8 @@ public class EcomUtility {
             return 0;
         }
         for (IncludedSelf item : cart.getIncludedSelf()) {
-            if (item != null && "basket/product".equalsIgnoreCase(item.getType()) && item.getAttributes() != null
-                    && item.getAttributes().getOrderBaseProductQuantity() != null) {
-                count += item.getAttributes().getOrderBaseProductQuantity();
+            if (item != null && "basket/product".equalsIgnoreCase(item.getType())) {
+                count++;
             }
         }
         return count;

@@ -27,7 +27,7 @@ class EcomUtilityTest {
     }
 
     @Test
-    fun basketTotalAddsDeliveryAndCountsOnlyProductQuantities() {
+    fun basketTotalAddsDeliveryAndCountsOnlyProductLines() {
         val cart = Gson().fromJson(
             """{"data":{"type":"basket","id":"default","attributes":{"order.base.price":"100.00","order.base.costs":"15.00"}},
                "included":[{"type":"basket/product","id":"0","attributes":{"order.base.product.quantity":2}},
@@ -36,7 +36,7 @@ class EcomUtilityTest {
             AppCartDetailModel::class.java
         )
         assertEquals(115.0, EcomUtility.getCartTotalPrice(cart), 0.001)
-        assertEquals(5, EcomUtility.getProductCartCount(cart))
+        assertEquals(2, EcomUtility.getProductCartCount(cart))
     }
 
     @Test
