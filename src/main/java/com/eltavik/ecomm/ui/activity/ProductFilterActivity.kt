@@ -331,7 +331,7 @@ class ProductFilterActivity : BaseActivity() {
                 // selects the matching group.
                 val setOfKeys: Set<String> = finalFilterDataMap.keys
                 val filterSubOptionList: List<EcommFilterData> =
-                    finalFilterDataMap.get(setOfKeys.elementAt(adapterPosition)) as List<EcommFilterData>
+                    finalFilterDataMap.get(setOfKeys.elementAt(absoluteAdapterPosition)) as List<EcommFilterData>
                 filterSubOptionAdapter =
                     FilterSubOptionAdapter(this@ProductFilterActivity, filterSubOptionList)
                 recycleFilterSubOption!!.adapter = filterSubOptionAdapter
@@ -339,9 +339,9 @@ class ProductFilterActivity : BaseActivity() {
                 // Both the old and the new row are refreshed so that only one row keeps the white
                 // "selected" background.
                 val previousId = currentSelectedOption
-                currentSelectedOption = adapterPosition
+                currentSelectedOption = absoluteAdapterPosition
                 notifyItemChanged(previousId)
-                notifyItemChanged(adapterPosition)
+                notifyItemChanged(absoluteAdapterPosition)
             }
         }
     }
@@ -408,12 +408,12 @@ class ProductFilterActivity : BaseActivity() {
              * an empty one; both finish with RESULT_OK.
              */
             override fun onClick(v: View) {
-                val id = filterSubOption[adapterPosition].attributeId
+                val id = filterSubOption[absoluteAdapterPosition].attributeId
                 // The list never gains duplicates, because an id is added only when it is absent.
                 if (selectedAttrIdList.contains(id)) selectedAttrIdList.remove(id)
                 else selectedAttrIdList.add(id)
 
-                notifyItemChanged(adapterPosition)
+                notifyItemChanged(absoluteAdapterPosition)
             }
         }
     }
