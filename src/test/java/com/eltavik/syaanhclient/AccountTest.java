@@ -130,20 +130,26 @@ public class AccountTest {
         assertEquals(PHONE, ClientInformation.getCurrentClientInfo(app).getClientPhone());
     }
 
-    /** Job 6: More, logout: the user is back to unregistered and the shop session is gone. */
+    /**
+     * Job 6: More, a touch on "logout": the user is back to unregistered and the shop session is
+     * gone; the same row then reads "register" and a touch on it opens the register screen.
+     */
     @Test
     public void logoutFromMore() throws Exception {
         Steps.signIn(server, PHONE);
         ActivityController<MainActivityNew> home = Steps.home();
         Steps.tab(home.get(), 3);
-        assertEquals(home.get().getString(R.string.logout), text(home.get(), R.id.logout));
-        Steps.click(home.get(), R.id.logout_layout);
+        TextView row = home.get().findViewById(R.id.logout).findViewById(R.id.tv_button);
+        assertEquals(home.get().getString(R.string.logout), row.getText().toString());
+        AppRun.touch(home.get(), row);
 
         assertFalse(UserHelper.isRegistered(app));
         assertEquals("", UserHelper.getToken(app));
         assertEquals("", ECommSharedPreferencesHelper.getInstance(app).getString("ecommUserAuthToken", ""));
-        assertEquals(home.get().getString(R.string.client_register), text(home.get(), R.id.logout));
+        assertEquals(home.get().getString(R.string.client_register), row.getText().toString());
         assertFalse(home.get().findViewById(R.id.profile_layout).isShown());
+        AppRun.touch(home.get(), row);
+        Steps.next(home.get(), UserRegister.class);
     }
 
     /** Job 7: More, change password: the server holds the new one. */

@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -71,6 +74,28 @@ public final class AppRun {
         settle(next, Duration.ofSeconds(1));
         show(next);
         return next;
+    }
+
+    /**
+     * Touches the view as a finger does: scrolls it into the window if it is below, then a down and
+     * an up at its centre go to the window, so only what lies there on the laid-out screen gets them.
+     */
+    public static void touch(Activity activity, View view) throws InterruptedException {
+        View window = activity.getWindow().getDecorView();
+        // A frame drawn, as the device draws them, ends a running scroll (a pager's page change).
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle(activity, Duration.ofMillis(300));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("not on the screen: " + view);
+        }
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle(activity, Duration.ofSeconds(2));
     }
 
     /** Prints the screen's visible texts and writes its picture. */

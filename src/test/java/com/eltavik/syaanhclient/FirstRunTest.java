@@ -72,7 +72,9 @@ public class FirstRunTest {
     public void firstRunChoosesLanguageThenCountry() throws Exception {
         Activity language = AppRun.start(SplashActivity.class);
         assertEquals(LanguageChangeScreen.class, language.getClass());
-        Steps.click(language, R.id.card_btn_no);
+        TextView english = language.findViewById(R.id.tv_btn_no);
+        assertEquals(language.getString(R.string.txt_language_english), english.getText().toString());
+        AppRun.touch(language, english);
 
         assertEquals("en", LocaleHelperClient.getLanguage(app));
         assertEquals("en", ECommLocaleHelperShopping.getLanguage(app));
@@ -109,9 +111,10 @@ public class FirstRunTest {
         ListView list = country.findViewById(R.id.services_item_list);
         shadowOf(list).populateItems();
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals("Oman", ((TextView) list.getChildAt(1).findViewById(R.id.item_name)).getText().toString());
-        list.getChildAt(1).performClick();
-        Steps.click(country, R.id.select_area_btn);
+        TextView oman = list.getChildAt(1).findViewById(R.id.item_name);
+        assertEquals("Oman", oman.getText().toString());
+        AppRun.touch(country, oman);
+        AppRun.touch(country, country.findViewById(R.id.select_area_btn).findViewById(R.id.tv_btn));
 
         assertEquals("2", UserHelper.getCountry(app));
         assertEquals(2, SharedPreferencesHelper.getInstance(app).getSelectedCountry().getId());
