@@ -108,6 +108,7 @@ public class ShopBrowseTest {
         assertTrue(ShopScreens.dbValue(app, children, "3", "en").contains("Pans"));
 
         // the group's grid shows its sub-group from the server; back on the home, a tap opens it
+        ShopScreens.until(home, () -> rows.findViewHolderForAdapterPosition(2) != null);
         RecyclerView grid = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recycleview_home_page);
         ShopScreens.until(home, () -> ShopScreens.texts(grid).contains("[Pans]"));
         AppRun.show(home);
