@@ -23,6 +23,7 @@ import com.eltavik.ecomm.ui.activity.ProductListWithSubcategories;
 import com.eltavik.ecomm.ui.activity.SearchSyaanhActivity;
 import com.eltavik.ecomm.ui.fragment.FragmentShopPage;
 import com.eltavik.syaanhclient.AppRun;
+import com.eltavik.syaanhclient.Steps;
 import com.eltavik.syaanhclient.Util.InitFilterDataService;
 import com.eltavik.syaanhclient.ui.activity.MainActivityNew;
 import com.google.android.material.tabs.TabLayout;
@@ -80,7 +81,7 @@ public class ShopBrowseTest {
     @Test
     public void shopHomeShowsTheCatalogGroupsAndATapOpensTheCategory() throws Exception {
         // signed in, so the service home (tab 0) also loads the user's orders and offers
-        ShopScreens.registeredUser(server, app);
+        Steps.signIn(server, ShopScreens.PHONE);
         ActivityController<MainActivityNew> screen = Robolectric.buildActivity(MainActivityNew.class).setup();
         MainActivityNew home = screen.get();
         AppRun.settle(home, Duration.ofSeconds(3));
@@ -102,14 +103,14 @@ public class ShopBrowseTest {
         // a group's children are kept in Room under its update_count once its row shows
         rows.scrollToPosition(2);
         String groupCache = "SELECT parent_update_status_count FROM catalogs_data WHERE parentCategort_id=? AND language=?";
-        ShopScreens.until(home, () -> ShopScreens.dbValue(app, groupCache, "3", "en") != null);
+        AppRun.until(home, () -> ShopScreens.dbValue(app, groupCache, "3", "en") != null);
         assertEquals("1", ShopScreens.dbValue(app, groupCache, "3", "en"));
         String children = "SELECT child_groups_data FROM catalogs_data WHERE parentCategort_id=? AND language=?";
         assertTrue(ShopScreens.dbValue(app, children, "3", "en").contains("Pans"));
 
         // the group's grid shows its sub-group from the server; back on the home, a tap opens it
         RecyclerView grid = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recycleview_home_page);
-        ShopScreens.until(home, () -> ShopScreens.texts(grid).contains("[Pans]"));
+        AppRun.until(home, () -> ShopScreens.texts(grid).contains("[Pans]"));
         AppRun.show(home);
         screen.pause().resume();
         ShopScreens.rowWith(grid, "Pans").performClick();
@@ -121,7 +122,7 @@ public class ShopBrowseTest {
 
     @Test
     public void cachedHomeGroupsAreShownWithoutAskingTheServer() throws Exception {
-        String catalog = ShopScreens.call("GET", server.shopUrl() + "/brandstore/jsonapi/catalog?include=catalog,media,text", null, null).toString();
+        String catalog = Steps.call("GET", server.shopUrl() + "/brandstore/jsonapi/catalog?include=catalog,media,text", null).toString();
         ECommSharedPreferencesHelper.getInstance(app).setString("home_shop_groups", catalog.replace("\"Cleaning tools\"", "\"Cleaning corner\""));
         View page = shopTab(ShopScreens.home());
         String texts = ShopScreens.texts(page);
@@ -145,10 +146,9 @@ public class ShopBrowseTest {
     @Test
     public void productListPagesThroughTheNextLinkAndShowsTheCartCount() throws Exception {
         server.addShopProducts("2", 25);
-        ShopScreens.registeredUser(server, app);
-        ShopScreens.home();
-        ShopScreens.inBasket(server, app, "1", 2);
-        ShopScreens.inBasket(server, app, "2", 1);
+        Steps.signIn(server, ShopScreens.PHONE);
+        ShopScreens.inBasket(server, "1", 2);
+        ShopScreens.inBasket(server, "2", 1);
 
         ProductListWithSubcategories list = productList("2", "Cleaning tools");
         AppRun.show(list);
@@ -161,7 +161,7 @@ public class ShopBrowseTest {
 
         RecyclerView grid = list.findViewById(R.id.recyclerViewProductList);
         grid.scrollToPosition(20);
-        ShopScreens.until(list, () -> shown(list) > 21);
+        AppRun.until(list, () -> shown(list) > 21);
         assertEquals(28, shown(list));
     }
 
@@ -176,13 +176,13 @@ public class ShopBrowseTest {
 
         TextView field = search.findViewById(R.id.autocomplete_places);
         field.setText("mop");
-        ShopScreens.until(search, () -> ShopScreens.texts(search.findViewById(R.id.recyclerViewProductList)).contains("Spin mop"));
+        AppRun.until(search, () -> ShopScreens.texts(search.findViewById(R.id.recyclerViewProductList)).contains("Spin mop"));
         String texts = ShopScreens.texts(search.findViewById(R.id.recyclerViewProductList));
         assertTrue(texts, texts.contains("Spin mop"));
         assertFalse(texts, texts.contains("Rubber gloves"));
 
         field.setText("plumb");
-        ShopScreens.until(search, () -> ShopScreens.texts(search.findViewById(R.id.recyclerViewProductList)).contains("Plumbing"));
+        AppRun.until(search, () -> ShopScreens.texts(search.findViewById(R.id.recyclerViewProductList)).contains("Plumbing"));
         AppRun.show(search);
         texts = ShopScreens.texts(search.findViewById(R.id.recyclerViewProductList));
         assertTrue(texts, texts.contains("Plumbing"));
@@ -205,7 +205,7 @@ public class ShopBrowseTest {
         assertEquals(InitFilterDataService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(InitFilterDataService.class, service).create().startCommand(0, 1);
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
-        ShopScreens.until(home, () -> today.equals(ECommSharedPreferencesHelper.getInstance(app).getString("FILTER_FETCH_DATE_EN", "")));
+        AppRun.until(home, () -> today.equals(ECommSharedPreferencesHelper.getInstance(app).getString("FILTER_FETCH_DATE_EN", "")));
         assertNotNull(ShopScreens.dbValue(app, "SELECT names FROM ecomm_filter_data WHERE attributeId=? AND lang=?", "1", "en"));
 
         ProductListWithSubcategories list = productList("2", "Cleaning tools");
@@ -225,7 +225,7 @@ public class ShopBrowseTest {
         assertTrue(filter.isFinishing());
 
         shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-        ShopScreens.until(list, () -> shown(list) == 2);
+        AppRun.until(list, () -> shown(list) == 2);
         String texts = ShopScreens.texts(list.findViewById(R.id.recyclerViewProductList));
         assertTrue(texts, texts.contains("Spin mop"));
         assertFalse(texts, texts.contains("Rubber gloves"));

@@ -22,6 +22,7 @@ import com.eltavik.ecomm.ui.activity.ProductDetailsActivity;
 import com.eltavik.ecomm.ui.activity.ProductQuestionActivity;
 import com.eltavik.ecomm.ui.activity.RatingReviewDetailActivity;
 import com.eltavik.syaanhclient.AppRun;
+import com.eltavik.syaanhclient.Steps;
 import com.eltavik.syaanhclient.ui.activity.ProductFAQListActivity;
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -48,11 +49,8 @@ public class ShopProductTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppRun.server();
+        server = ShopScreens.shopper();
         app = RuntimeEnvironment.getApplication();
-        // a registered user, logged into the shop as the home does
-        ShopScreens.registeredUser(server, app);
-        ShopScreens.shopLogin(app);
     }
 
     private ProductDetailsActivity product(String id) throws Exception {
@@ -93,35 +91,35 @@ public class ShopProductTest {
         sheet.getView().findViewById(R.id.tv_done).performClick();
 
         page.findViewById(R.id.tv_add_cart).performClick();
-        ShopScreens.until(page, () -> "1".equals(text(page, R.id.cart_count)));
+        AppRun.until(page, () -> "1".equals(text(page, R.id.cart_count)));
         assertEquals(View.VISIBLE, page.findViewById(R.id.cart_count).getVisibility());
         assertEquals(page.getString(R.string.txt_add_cart_success), ShadowToast.getTextOfLatestToast());
-        assertEquals("1x2", ShopScreens.basketLines(server, app));
+        assertEquals("1x2", ShopScreens.basketLines(server));
 
         // the same product again raises the quantity of its basket line
         page.findViewById(R.id.tv_add_cart).performClick();
-        ShopScreens.until(page, () -> {
+        AppRun.until(page, () -> {
             try {
-                return "1x4".equals(ShopScreens.basketLines(server, app));
+                return "1x4".equals(ShopScreens.basketLines(server));
             } catch (Exception e) {
                 return false;
             }
         });
-        assertEquals("1x4", ShopScreens.basketLines(server, app));
+        assertEquals("1x4", ShopScreens.basketLines(server));
     }
 
     @Test
     public void badgeCountsBasketLinesAndBuyNowWithOneLineGoesToTheCheckout() throws Exception {
-        ShopScreens.inBasket(server, app, "2", 2);
+        ShopScreens.inBasket(server, "2", 2);
         ProductDetailsActivity page = product("2");
         // one line of two gloves
         assertEquals("1", text(page, R.id.cart_count));
         page.findViewById(R.id.tv_buy_now).performClick();
-        ShopScreens.until(page, () -> shadowOf(page).peekNextStartedActivity() != null);
+        AppRun.until(page, () -> shadowOf(page).peekNextStartedActivity() != null);
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(CheckoutActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("cartResponse").contains("Rubber gloves"));
-        assertEquals("2x3", ShopScreens.basketLines(server, app));
+        assertEquals("2x3", ShopScreens.basketLines(server));
     }
 
     @Test
@@ -131,17 +129,17 @@ public class ShopProductTest {
         page.findViewById(R.id.tv_add_cart).performClick();
         AppRun.settle(page, Duration.ofSeconds(1));
         assertEquals(page.getString(R.string.txt_not_availble_coming_soon), ShadowToast.getTextOfLatestToast());
-        assertEquals("", ShopScreens.basketLines(server, app));
+        assertEquals("", ShopScreens.basketLines(server));
     }
 
     @Test
     public void reviewsShowTheServersTextsAndViewMoreOpensThemAll() throws Exception {
         for (int i = 1; i <= 4; i++) {
-            ShopScreens.boughtAndRated(server, app, "2", i == 4 ? 2 : 5, "Review " + i);
+            ShopScreens.boughtAndRated(server, "2", i == 4 ? 2 : 5, "Review " + i);
         }
         ProductDetailsActivity page = product("2");
         View reviews = page.findViewById(R.id.rating_layout);
-        ShopScreens.until(page, () -> ShopScreens.texts(reviews).contains("[Review 3, would buy again]"));
+        AppRun.until(page, () -> ShopScreens.texts(reviews).contains("[Review 3, would buy again]"));
         AppRun.show(page);
         String texts = ShopScreens.texts(reviews);
         // the first three of the server's reviews, and its overall rating (5+5+5+2)/4
@@ -173,17 +171,17 @@ public class ShopProductTest {
         page.findViewById(R.id.ivSendQue).performClick();
         // the page reloads its questions once the server took the question
         View list = page.findViewById(R.id.rvQuestions);
-        ShopScreens.until(page, () -> ShopScreens.texts(list).contains("[Does it fit a small bucket?]"));
+        AppRun.until(page, () -> ShopScreens.texts(list).contains("[Does it fit a small bucket?]"));
         AppRun.show(page);
         assertTrue(ShopScreens.texts(list), ShopScreens.texts(list).contains("[Does it fit a small bucket?]"));
         Dialog sent = ShadowDialog.getLatestDialog();
         assertTrue(ShopScreens.texts(sent.getWindow().getDecorView()).contains(page.getString(R.string.txt_question_sent_success)));
-        String listed = ShopScreens.call("GET", server.shopUrl() + "/get-questions/1", null, null).toString();
+        String listed = Steps.call("GET", server.shopUrl() + "/get-questions/1", null).toString();
         assertTrue(listed, listed.contains("Does it fit a small bucket?"));
 
         server.answerProductQuestion("1", "Yes, any bucket.");
         ProductDetailsActivity again = product("1");
-        ShopScreens.until(again, () -> ShopScreens.texts(again.findViewById(R.id.rvQuestions)).contains("[Yes, any bucket.]"));
+        AppRun.until(again, () -> ShopScreens.texts(again.findViewById(R.id.rvQuestions)).contains("[Yes, any bucket.]"));
         String texts = ShopScreens.texts(again.findViewById(R.id.rvQuestions));
         assertTrue(texts, texts.contains("[Does it fit a small bucket?]") && texts.contains("[Yes, any bucket.]"));
     }
@@ -192,7 +190,7 @@ public class ShopProductTest {
     public void choosingAVariantChangesWhatGoesIntoTheBasket() throws Exception {
         ProductDetailsActivity page = product("4");
         android.view.ViewGroup choosers = page.findViewById(R.id.layout_chooser);
-        ShopScreens.until(page, () -> choosers.getChildCount() > 0);
+        AppRun.until(page, () -> choosers.getChildCount() > 0);
         // the first variant is shown, with a chooser for its colour
         assertTrue(ShopScreens.texts(choosers), ShopScreens.texts(choosers).contains("Blue"));
         assertTrue(text(page, R.id.tv_product_price).contains("20.00"));
@@ -204,17 +202,17 @@ public class ShopProductTest {
         ShopScreens.rowWith(options, "Red").performClick();
         sheet.getView().findViewById(R.id.tv_done).performClick();
         // the red variant is shown, with its own stock (4 left)
-        ShopScreens.until(page, () -> text(page, R.id.tv_product_stock).contains("4"));
+        AppRun.until(page, () -> text(page, R.id.tv_product_stock).contains("4"));
         assertTrue(ShopScreens.texts(choosers), ShopScreens.texts(choosers).contains("Red"));
         assertTrue(text(page, R.id.tv_product_price), text(page, R.id.tv_product_price).contains("25.00"));
 
         page.findViewById(R.id.tv_add_cart).performClick();
-        ShopScreens.until(page, () -> "1".equals(text(page, R.id.cart_count)));
+        AppRun.until(page, () -> "1".equals(text(page, R.id.cart_count)));
         // the basket holds the red variant at its own price
-        org.json.JSONObject basket = ShopScreens.call("GET", server.shopUrl() + "/brandstore/jsonapi/basket?id=default", null, ShopScreens.shopToken(app));
+        org.json.JSONObject basket = Steps.call("GET", server.shopUrl() + "/brandstore/jsonapi/basket?id=default", null);
         String lines = basket.getJSONArray("included").toString();
         assertTrue(lines, lines.contains("\"order.base.product.prodcode\":\"BKT-04-R\"") && lines.contains("\"order.base.product.price\":\"25.00\""));
-        assertEquals("6x1", ShopScreens.basketLines(server, app));
+        assertEquals("6x1", ShopScreens.basketLines(server));
     }
 
     @Test
@@ -224,7 +222,7 @@ public class ShopProductTest {
         AppRun.settle(questions, Duration.ofSeconds(1));
         questions.findViewById(R.id.ivSendQue).performClick();
         AppRun.settle(questions, Duration.ofSeconds(1));
-        String listed = ShopScreens.call("GET", server.shopUrl() + "/get-questions/1", null, null).toString();
+        String listed = Steps.call("GET", server.shopUrl() + "/get-questions/1", null).toString();
         assertFalse(listed, listed.contains("\"question\""));
     }
 
@@ -242,8 +240,8 @@ public class ShopProductTest {
 
     @Test
     public void cartListsTheBasketChangesQuantitiesRemovesAndGoesToCheckout() throws Exception {
-        ShopScreens.inBasket(server, app, "1", 1);
-        ShopScreens.inBasket(server, app, "2", 2);
+        ShopScreens.inBasket(server, "1", 1);
+        ShopScreens.inBasket(server, "2", 2);
         CartActivity cart = cart();
         AppRun.show(cart);
         RecyclerView lines = cart.findViewById(R.id.recyclerViewCardProductList);
@@ -252,16 +250,16 @@ public class ShopProductTest {
         assertEquals("69.00 QAR", text(cart, R.id.tv_total_cart_amount));
 
         ShopScreens.rowWith(lines, "Rubber gloves").findViewById(R.id.iv_plus_quantity).performClick();
-        ShopScreens.until(cart, () -> text(cart, R.id.tv_total_cart_amount).equals("81.00 QAR"));
+        AppRun.until(cart, () -> text(cart, R.id.tv_total_cart_amount).equals("81.00 QAR"));
         assertEquals("81.00 QAR", text(cart, R.id.tv_total_cart_amount));
-        assertEquals("1x1,2x3", ShopScreens.basketLines(server, app));
+        assertEquals("1x1,2x3", ShopScreens.basketLines(server));
 
         // one less of a single item asks before removing the line
         ShopScreens.rowWith(lines, "Spin mop").findViewById(R.id.iv_minus_quantity).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.textView_confirm).performClick();
-        ShopScreens.until(cart, () -> text(cart, R.id.tv_total_cart_amount).equals("36.00 QAR"));
+        AppRun.until(cart, () -> text(cart, R.id.tv_total_cart_amount).equals("36.00 QAR"));
         assertEquals("36.00 QAR", text(cart, R.id.tv_total_cart_amount));
-        assertEquals("2x3", ShopScreens.basketLines(server, app));
+        assertEquals("2x3", ShopScreens.basketLines(server));
 
         cart.findViewById(R.id.tv_checkout).performClick();
         Intent next = shadowOf(cart).getNextStartedActivity();
@@ -270,7 +268,7 @@ public class ShopProductTest {
 
     @Test
     public void cartWithMoreThanTheStockCannotGoToCheckout() throws Exception {
-        ShopScreens.inBasket(server, app, "2", 3);
+        ShopScreens.inBasket(server, "2", 3);
         server.setShopStock("GLV-02", 2);
         CartActivity cart = cart();
         // the stock check (products/stock) disables the checkout button

@@ -1,5 +1,7 @@
 package com.eltavik.ecomm;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -11,59 +13,51 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dravemex.syannahlibrary.model.ClientInformation;
-import com.dravemex.syannahlibrary.shared.AppUtility;
-import com.dravemex.syannahlibrary.shared.ResponseParser;
-import com.dravemex.syannahlibrary.shared.SharedPreferencesHelper;
-import com.dravemex.syannahlibrary.shared.UserHelper;
 import com.eltavik.ecomm.db.SyaanhEcommDB;
+import com.eltavik.ecomm.network.NetworkManager;
 import com.eltavik.ecomm.other.ECommSharedPreferencesHelper;
+import com.eltavik.ecomm.other.EcomUtility;
+import com.eltavik.ecomm.ui.activity.CartActivity;
 import com.eltavik.syaanhclient.AppRun;
+import com.eltavik.syaanhclient.Steps;
 import com.eltavik.syaanhclient.ui.activity.MainActivityNew;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
+import cz.msebera.android.httpclient.Header;
 import localserver.LocalServer;
 
 /**
- * Shop test helper: a user as the app stores it after activation, the app's home (which logs the
- * user into the shop as MainActivityNew.initEcommerce does), and the shop server's API for what a
- * test finds already there (a basket, a rated order).
+ * Shop test helper: a shopper signed in through the app's register screens (which log into the
+ * shop too), the app's home, the shop's screens laid out as on a device, and the shop server's
+ * API for what a test finds already there (a basket, a saved address, a rated order).
  */
-final class ShopScreens {
-    static final String PHONE = "55501234";
+public final class ShopScreens {
+    public static final String PHONE = "55123456";
 
     private ShopScreens() {
     }
 
-    /** Registers and activates PHONE on the main server and stores the user as UserActivation does. */
-    static void registeredUser(LocalServer server, Context context) throws Exception {
-        JSONObject plain = new JSONObject().put("mobile", PHONE).put("country_key", "974");
-        call("POST", server.mainUrl() + "/api/register_as_user",
-                new JSONObject().put("publicHash", AppUtility.getEncryptedValue(context, plain.toString(), true)), null);
-        JSONObject activated = call("POST", server.mainUrl() + "/api/SubmitCode",
-                new JSONObject().put("mobile", PHONE).put("sms", server.activationCodeFor(PHONE)), null);
-        String token = activated.getString("api_token");
-        ClientInformation info = ResponseParser.getClientInfoFromResponse(activated);
-        info.setToken(token);
-        ClientInformation.saveClientInfo(context, info, true);
-        ClientInformation.setClientSignIn(context, true);
-        UserHelper.setCountry(context, "" + info.getCountry_id());
-        SharedPreferencesHelper.getInstance(context).setSelectedCountry(UserHelper.getCountry(context));
-        UserHelper.setRegistered(true, context);
-        UserHelper.setClientUserId(info.getClientId() + "", context);
-        UserHelper.setToken(token, context);
-        UserHelper.setUserPhone(PHONE, context);
+    /**
+     * The server at its seed and a shopper signed in through the register screens. Clears the
+     * shop's state the app keeps in statics between screens (the cart, addresses and services),
+     * since a test starts fresh.
+     */
+    public static LocalServer shopper() throws Exception {
+        LocalServer server = AppRun.server();
+        CartActivity.Companion.setPdetails(null);
+        EcomUtility.appUserAddressesModel = null;
+        EcomUtility.servicePaymentModel = null;
+        EcomUtility.anyAreaDeliveryMethod = null;
+        Steps.signIn(server, PHONE);
+        return server;
     }
 
     /** The app's home screen, started and settled (its tabs load, a registered user is logged into the shop). */
@@ -87,10 +81,11 @@ final class ShopScreens {
         return controller.start().postCreate(null).resume().visible().get();
     }
 
-    /** Opens the screen this one started last, as AppRun.follow does, laid out as open() does. */
+    /** Waits until the screen started another (a server reply may come first), then opens it as open() does and shows it. */
     @SuppressWarnings("unchecked")
-    static Activity follow(Activity from) throws Exception {
-        Intent intent = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+    public static Activity follow(Activity from) throws Exception {
+        AppRun.until(from, () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
         Activity next = open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
         AppRun.settle(next, Duration.ofSeconds(1));
@@ -98,42 +93,16 @@ final class ShopScreens {
         return next;
     }
 
-    /**
-     * Logs the stored user into the shop with the call MainActivityNew.initEcommerce makes (shop
-     * login, registering the shop account on first use), from a plain screen.
-     */
-    static void shopLogin(Context context) throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ClientInformation info = ClientInformation.getCurrentClientInfo(activity);
-        ECommUserOthentication.loginWithEComm(activity, "" + info.getClientId(), "", "974", info.getClientPhone(),
-                info.getClientUserName(), info.getToken(), ok -> { });
-        until(activity, () -> !ECommSharedPreferencesHelper.getInstance(context).getString("userId", "").isEmpty());
-        if (shopToken(context).isEmpty()) throw new AssertionError("not logged into the shop");
-    }
-
-    /** Lets the activity run until the condition holds (at most 100 looper steps and 8 s of real time). */
-    static void until(Activity activity, java.util.function.BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            AppRun.settle(activity, Duration.ofMillis(100));
-            // background work (Room, the server) takes real time
-            Thread.sleep(80);
-        }
-    }
-
-    static String shopToken(Context context) {
-        return ECommSharedPreferencesHelper.getInstance(context).getString("ecommUserAuthToken", "");
-    }
-
-    /** Puts a product in the logged-in user's basket through the shop's API. */
-    static void inBasket(LocalServer server, Context context, String productId, int quantity) throws Exception {
+    /** Puts a product in the shopper's basket through the shop's API; the basket the shop answered, JSON text. */
+    public static String inBasket(LocalServer server, String productId, int quantity) throws Exception {
         JSONObject item = new JSONObject().put("attributes", new JSONObject().put("product.id", productId).put("quantity", quantity));
-        call("POST", server.shopUrl() + "/brandstore/jsonapi/basket?id=default&related=product",
-                new JSONObject().put("data", new JSONArray().put(item)), shopToken(context));
+        return Steps.call("POST", server.shopUrl() + "/brandstore/jsonapi/basket?id=default&related=product",
+                new JSONObject().put("data", new JSONArray().put(item))).toString();
     }
 
     /** The basket's product lines as the shop holds them: productid x quantity, comma separated. */
-    static String basketLines(LocalServer server, Context context) throws Exception {
-        JSONObject basket = call("GET", server.shopUrl() + "/brandstore/jsonapi/basket?id=default", null, shopToken(context));
+    static String basketLines(LocalServer server) throws Exception {
+        JSONObject basket = Steps.call("GET", server.shopUrl() + "/brandstore/jsonapi/basket?id=default", null);
         StringBuilder lines = new StringBuilder();
         JSONArray included = basket.getJSONArray("included");
         for (int i = 0; i < included.length(); i++) {
@@ -146,14 +115,39 @@ final class ShopScreens {
         return lines.toString();
     }
 
+    /** Saves a delivery address for the shopper as the address form does (area "West Bay" = delivery service 1). */
+    public static void addAddress(String title) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicBoolean done = new AtomicBoolean();
+        NetworkManager.addAddressData(R.string.internet_connection_error_text, host, title, 1, "Home", "", "12", "",
+                "Street 5", "West Bay", "Doha", "", PHONE, "QA", "Doha", 25.3, 51.5, "West Bay-::-1",
+                new JsonHttpResponseHandler() {
+                    @Override
+                    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                        done.set(true);
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                        done.set(true);
+                    }
+                });
+        AppRun.until(host, done::get);
+    }
+
+    /** The shopper's saved addresses as the shop holds them (GET customer?related=address), JSON text. */
+    public static String savedAddresses(LocalServer server) throws Exception {
+        return Steps.call("GET", server.shopUrl() + "/brandstore/jsonapi/customer?related=address", null).toString();
+    }
+
     /** The user buys the product (cash on delivery) and rates it with one picture, through the shop's API. */
-    static void boughtAndRated(LocalServer server, Context context, String productId, int stars, String title) throws Exception {
-        inBasket(server, context, productId, 1);
+    static void boughtAndRated(LocalServer server, String productId, int stars, String title) throws Exception {
+        inBasket(server, productId, 1);
         String base = server.shopUrl() + "/brandstore/jsonapi";
-        JSONObject saved = call("POST", base + "/basket", new JSONObject(), shopToken(context));
+        JSONObject saved = Steps.call("POST", base + "/basket", new JSONObject());
         String baseId = saved.getJSONObject("data").getJSONObject("attributes").getString("order.base.id");
-        JSONObject placed = call("POST", base + "/order", new JSONObject().put("data",
-                new JSONObject().put("attributes", new JSONObject().put("order.baseid", baseId))), shopToken(context));
+        JSONObject placed = Steps.call("POST", base + "/order", new JSONObject().put("data",
+                new JSONObject().put("attributes", new JSONObject().put("order.baseid", baseId))));
         String orderId = placed.getJSONObject("data").getString("id");
         okhttp3.MultipartBody.Builder form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
                 .addFormDataPart("product_id", productId).addFormDataPart("order_id", orderId)
@@ -162,8 +156,9 @@ final class ShopScreens {
         for (String k : new String[]{"value_of_money", "true_to_description", "quality", "shipping"}) {
             form.addFormDataPart(k, String.valueOf(stars));
         }
+        String shopToken = ECommSharedPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).getString("ecommUserAuthToken", "");
         okhttp3.Request request = new okhttp3.Request.Builder().url(server.shopUrl() + "/product/rating")
-                .header("Authorization", "Bearer " + shopToken(context)).post(form.build()).build();
+                .header("Authorization", "Bearer " + shopToken).post(form.build()).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             if (!response.body().string().contains("Thank you")) throw new AssertionError("review not taken");
         }
@@ -177,7 +172,7 @@ final class ShopScreens {
     }
 
     /** Every text of the view and its children, shown or not, each in brackets. */
-    static String texts(View view) {
+    public static String texts(View view) {
         StringBuilder out = new StringBuilder();
         collect(view, out);
         return out.toString();
@@ -198,23 +193,5 @@ final class ShopScreens {
             if (texts(list.getChildAt(i)).contains("[" + text + "]")) return list.getChildAt(i);
         }
         throw new AssertionError("no row with " + text + " in " + texts(list));
-    }
-
-    static JSONObject call(String method, String url, JSONObject body, String bearer) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod(method);
-        if (bearer != null) c.setRequestProperty("Authorization", "Bearer " + bearer);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) bytes.write(buf, 0, n);
-        return new JSONObject(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
     }
 }

@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
@@ -54,6 +55,21 @@ public final class AppRun {
         }
     }
 
+    /**
+     * Runs the screen (the looper, the server's replies, background work such as Room) until the
+     * condition holds, for at most 10 s of real time, then a little longer for what it set off;
+     * whether it holds.
+     */
+    public static boolean until(Activity activity, BooleanSupplier condition) throws InterruptedException {
+        long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
+        while (!condition.getAsBoolean() && System.nanoTime() < end) {
+            settle(activity, Duration.ofMillis(100));
+            Thread.sleep(5);
+        }
+        settle(activity, Duration.ofMillis(300));
+        return condition.getAsBoolean();
+    }
+
     /** Starts the activity that this one started last, as the system would, and shows it. */
     public static Activity follow(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -71,6 +87,24 @@ public final class AppRun {
         settle(next, Duration.ofSeconds(1));
         show(next);
         return next;
+    }
+
+    /** The intent of that class among those the activity started, the ones before it passed over (null if none). */
+    public static Intent started(Activity from, Class<?> cls) {
+        Intent intent;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(cls.getName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /** Lays the view out on a 480 x 2000 pixel screen, so that a list binds its rows. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 2000);
     }
 
     /** Prints the screen's visible texts and writes its picture. */

@@ -21,18 +21,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.dravemex.syannahlibrary.shared.LocaleHelperClient;
 import com.dravemex.syannahlibrary.shared.SharedPreferencesHelper;
 import com.dravemex.syannahlibrary.shared.UserHelper;
-import com.eltavik.ecomm.other.ECommLocaleHelperShopping;
 import com.eltavik.syaanhclient.ui.activity.ApplicationStatusActivity;
 import com.eltavik.syaanhclient.ui.activity.ClientCountrySelectionActivity;
 import com.eltavik.syaanhclient.ui.activity.LanguageChangeScreen;
 import com.eltavik.syaanhclient.ui.activity.MainActivityNew;
 import com.eltavik.syaanhclient.ui.activity.OffersDetailsActivity;
-import com.eltavik.syaanhclient.ui.activity.SplashActivity;
 import com.eltavik.syaanhclient.ui.activity.TutorialScreens;
 import com.eltavik.syaanhclient.ui.activity.UserRegister;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,11 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import localserver.LocalServer;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** Issue 7: first run (language, country, tutorials) and the remote kill switch (job 30). */
 @RunWith(RobolectricTestRunner.class)
@@ -66,21 +58,6 @@ public class FirstRunTest {
     @After
     public void remoteConfigBack() {
         FirebaseRemoteConfig.clearValuesForTest();
-    }
-
-    /** Job 1, first run: splash, the language screen, English chosen, on to the country choice. */
-    @Test
-    public void firstRunChoosesLanguageThenCountry() throws Exception {
-        Activity language = AppRun.start(SplashActivity.class);
-        assertEquals(LanguageChangeScreen.class, language.getClass());
-        Steps.click(language, R.id.card_btn_no);
-
-        assertEquals("en", LocaleHelperClient.getLanguage(app));
-        assertEquals("en", ECommLocaleHelperShopping.getLanguage(app));
-        assertFalse(SharedPreferencesHelper.getInstance(app).getBoolean("language_select_first_client", true));
-        Intent next = shadowOf(language).getNextStartedActivity();
-        assertEquals(ClientCountrySelectionActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("language_select_first_client", false));
     }
 
     /** Job 1, later: More, language, Arabic; More sets the locale the app restarts in. */
@@ -99,25 +76,6 @@ public class FirstRunTest {
         // The restart it posts ends the process (System.exit), so the looper is not run after this.
         shadowOf(home.get()).receiveResult(language.get().getIntent(), Activity.RESULT_OK, result);
         assertEquals("ar", LocaleHelperClient.getLanguage(app));
-    }
-
-    /** Job 2, first run: the countries from the server, one picked and stored, then the tutorials. */
-    @Test
-    public void firstRunCountryIsStoredThenTutorials() throws Exception {
-        Intent intent = new Intent(app, ClientCountrySelectionActivity.class).putExtra("language_select_first_client", true);
-        Activity country = Robolectric.buildActivity(ClientCountrySelectionActivity.class, intent).setup().get();
-        AppRun.settle(country, Duration.ofSeconds(2));
-        ListView list = country.findViewById(R.id.services_item_list);
-        shadowOf(list).populateItems();
-        assertEquals(2, list.getAdapter().getCount());
-        assertEquals("Oman", ((TextView) list.getChildAt(1).findViewById(R.id.item_name)).getText().toString());
-        list.getChildAt(1).performClick();
-        Steps.click(country, R.id.select_area_btn);
-
-        assertEquals("2", UserHelper.getCountry(app));
-        assertEquals(2, SharedPreferencesHelper.getInstance(app).getSelectedCountry().getId());
-        Intent next = shadowOf(country).getNextStartedActivity();
-        assertEquals(TutorialScreens.class.getName(), next.getComponent().getClassName());
     }
 
     /** Job 2, from More with several countries: the row is there and the pick is returned and stored. */
@@ -205,17 +163,6 @@ public class FirstRunTest {
         assertTrue(next == null || !next.getComponent().getClassName().equals(ApplicationStatusActivity.class.getName()));
     }
 
-    /** Job 3: skip on the first page leads home too and clears the flag. */
-    @Test
-    public void skipLeavesTheTutorials() throws Exception {
-        Activity tutorials = Robolectric.buildActivity(TutorialScreens.class).setup().get();
-        Steps.click(tutorials, R.id.tutorial_skip);
-
-        assertFalse(SharedPreferencesHelper.getInstance(app).getBoolean("SHOW_TUTORIALS", true));
-        assertEquals(MainActivityNew.class.getName(), shadowOf(tutorials).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(tutorials.isFinishing());
-    }
-
     /** Job 30: app_status says the client is off: the status screen with its message; try again once it is on. */
     @Test
     public void blockedAppShowsStatusUntilItIsOnAgain() throws Exception {
@@ -245,7 +192,7 @@ public class FirstRunTest {
     public void outdatedAppIsToldToUpdate() throws Exception {
         LocalServer server = LocalServer.shared();
         Steps.signIn(server, "55512345");
-        long serviceId = createOrder(server, UserHelper.getToken(app));
+        long serviceId = Steps.order(server, "Fix the sink");
         long offerId = server.makeOffer(serviceId, "Quick Fix", "100", "");
         server.setOldestClientVersion(2);
         Intent intent = new Intent(app, OffersDetailsActivity.class)
@@ -259,16 +206,5 @@ public class FirstRunTest {
         assertEquals("This version of the app is too old. Please update it.", shadowOf(dialog).getMessage().toString());
         assertNull(shadowOf(offer).getNextStartedActivity());
         assertEquals("1", server.serviceOrder(serviceId).get("Type_id").getAsString());
-    }
-
-    private static long createOrder(LocalServer server, String token) throws Exception {
-        Request request = new Request.Builder().url(server.mainUrl() + "/api/RequestServices")
-                .header("Authorization", token).header("versionNumber", "1")
-                .post(RequestBody.create("{\"service_category_id\":\"2\",\"order_status\":\"5\",\"isNew\":1,"
-                        + "\"latitude\":\"25.28\",\"longitude\":\"51.53\",\"locations\":\"Doha\"}", MediaType.get("application/json")))
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string()).getLong("requestId");
-        }
     }
 }

@@ -40,6 +40,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,15 +61,22 @@ import localserver.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyOrdersJobsTest {
+    private static final String PHONE = "55512345";
+    private LocalServer server;
+
+    @Before
+    public void signedIn() throws Exception {
+        server = AppRun.server();
+        Steps.signIn(server, PHONE);
+    }
 
     // ---- job 14: my orders, active and completed ----
 
     @Test
     public void ordersTabListsActiveAndCompletedOrders() throws Exception {
-        LocalServer server = OrderRun.signedIn();
-        long open = OrderRun.order(server, "Fix the sink");
-        long done = OrderRun.order(server, "Fix the tap");
-        accept(server, done, server.makeOffer(done, "Fast Fix", "120", ""));
+        long open = Steps.order(server, "Fix the sink");
+        long done = Steps.order(server, "Fix the tap");
+        Steps.accept(server, done, server.makeOffer(done, "Fast Fix", "120", ""));
         server.finishOrder(done);
 
         MainActivityNew home = ordersTab();
@@ -92,9 +100,8 @@ public class MyOrdersJobsTest {
 
     @Test
     public void detailsShowTheOrderAndCallAndShareTheAgent() throws Exception {
-        LocalServer server = OrderRun.signedIn();
-        long id = OrderRun.order(server, "Paint the door");
-        accept(server, id, server.makeOffer(id, "Paint Pro", "300", ""));
+        long id = Steps.order(server, "Paint the door");
+        Steps.accept(server, id, server.makeOffer(id, "Paint Pro", "300", ""));
 
         Activity details = details(id);
         String texts = texts(details);
@@ -118,10 +125,9 @@ public class MyOrdersJobsTest {
 
     @Test
     public void detailsDrawTheServersRouteBetweenTheOrdersPlaces() throws Exception {
-        LocalServer server = OrderRun.signedIn();
         // a moving order as the order form sends it: the pick-up place in the body, the drop-off
         // place as [name, longitude, latitude]
-        long id = OrderRun.call(server, "POST", "/api/RequestServices", new JSONObject()
+        long id = Steps.call("POST", server.mainUrl() + "/api/RequestServices", new JSONObject()
                 .put("service_category_id", "3").put("sub_category_id", "").put("order_status", "5")
                 .put("isNew", 1).put("newVersion", 1).put("locations", "West Bay")
                 .put("latitude", "25.32").put("longitude", "51.53")
@@ -145,8 +151,7 @@ public class MyOrdersJobsTest {
 
     @Test
     public void translateShowsTheOrdersNotesTranslated() throws Exception {
-        LocalServer server = OrderRun.signedIn();
-        long id = OrderRun.order(server, "Fix the sink");
+        long id = Steps.order(server, "Fix the sink");
         Activity details = details(id);
         details.findViewById(R.id.txtTrans).performClick();
         AppRun.settle(details, Duration.ofSeconds(1));
@@ -160,8 +165,7 @@ public class MyOrdersJobsTest {
 
     @Test
     public void offersListFavouriteDetailsAndAccept() throws Exception {
-        LocalServer server = OrderRun.signedIn();
-        long id = OrderRun.order(server, "Move a sofa");
+        long id = Steps.order(server, "Move a sofa");
         long first = server.makeOffer(id, "Lift Co", "200", "");
         server.makeOffer(id, "Carry Co", "250", "");
 
@@ -172,7 +176,7 @@ public class MyOrdersJobsTest {
 
         row(all, row).findViewById(R.id.ivFavourite).performClick();
         AppRun.settle(offers, Duration.ofSeconds(1));
-        JSONArray favourites = OrderRun.call(server, "GET", "/api/Favourite?serviceId=" + id, null)
+        JSONArray favourites = Steps.call("GET", server.mainUrl() + "/api/Favourite?serviceId=" + id, null)
                 .getJSONObject("data").getJSONArray("data");
         assertEquals(1, favourites.length());
         assertEquals("" + first, favourites.getJSONObject(0).getString("offerId"));
@@ -195,12 +199,11 @@ public class MyOrdersJobsTest {
 
     @Test
     public void acceptingOnAnOrderThatHasAnAcceptedOfferShowsTheServersMessage() throws Exception {
-        LocalServer server = OrderRun.signedIn();
-        long id = OrderRun.order(server, "Move a bed");
+        long id = Steps.order(server, "Move a bed");
         long first = server.makeOffer(id, "Lift Co", "200", "");
         server.makeOffer(id, "Carry Co", "250", "");
         Activity offers = offers(id);
-        accept(server, id, first);
+        Steps.accept(server, id, first);
 
         RecyclerView all = list(offers, RequestOrderAllFavourites.class, R.id.requested_list);
         row(all, position(all, "Carry Co")).findViewById(R.id.layAcceptOffer).performClick();
@@ -213,8 +216,9 @@ public class MyOrdersJobsTest {
 
     @Test
     public void chatOnAnOfferShowsTheAgentAndSendsTheAnswer() throws Exception {
-        LocalServer server = OrderRun.signedIn();
-        long id = OrderRun.order(server, "Fix the heater");
+        // the chat asks a user without a name for one first
+        Steps.giveName("Sara");
+        long id = Steps.order(server, "Fix the heater");
         long offer = server.makeOffer(id, "Heat Co", "90", "Which brand is it?");
         server.agentComment(offer, "Which brand is it?");
 
@@ -229,30 +233,29 @@ public class MyOrdersJobsTest {
         // an empty message is not sent
         chat.findViewById(R.id.chat_send_btn).performClick();
         AppRun.settle(chat, Duration.ofSeconds(1));
-        assertEquals(1, comments(server, id).length());
+        assertEquals(1, comments(id).length());
 
         ((EditText) chat.findViewById(R.id.chat_input)).setText("A Bosch heater");
         chat.findViewById(R.id.chat_send_btn).performClick();
         AppRun.settle(chat, Duration.ofSeconds(2));
-        JSONArray comments = comments(server, id);
+        JSONArray comments = comments(id);
         assertEquals(2, comments.length());
         assertEquals("A Bosch heater", comments.getJSONObject(1).getString("comment"));
         assertTrue(texts(chat).contains("A Bosch heater"));
         // the client's first answer on an offer with a question is its answer (que-answer)
-        assertEquals("A Bosch heater", OrderRun.call(server, "GET", "/api/que-answer?offer_id=" + offer, null).getString("answer"));
+        assertEquals("A Bosch heater", Steps.call("GET", server.mainUrl() + "/api/que-answer?offer_id=" + offer, null).getString("answer"));
     }
 
     // ---- job 19: provider reviews ----
 
     @Test
     public void offerRatingOpensTheAgentsReviews() throws Exception {
-        LocalServer server = OrderRun.signedIn();
-        long old = OrderRun.order(server, "Clean the carpet");
-        accept(server, old, server.makeOffer(old, "Shine Co", "80", ""));
+        long old = Steps.order(server, "Clean the carpet");
+        Steps.accept(server, old, server.makeOffer(old, "Shine Co", "80", ""));
         server.finishOrder(old);
-        OrderRun.call(server, "POST", "/api/setRating", new JSONObject().put("service_id", "" + old)
+        Steps.call("POST", server.mainUrl() + "/api/setRating", new JSONObject().put("service_id", "" + old)
                 .put("rate", new JSONArray().put(new JSONObject().put("rateValue", "4"))).put("comments", "Careful and quick"));
-        long id = OrderRun.order(server, "Clean the sofa");
+        long id = Steps.order(server, "Clean the sofa");
         server.makeOffer(id, "Shine Co", "60", "");
 
         Activity offers = offers(id);
@@ -271,8 +274,7 @@ public class MyOrdersJobsTest {
 
     @Test
     public void cancelWithAReasonEndsOnTheFinishScreen() throws Exception {
-        LocalServer server = OrderRun.signedIn();
-        long id = OrderRun.order(server, "Fix the roof");
+        long id = Steps.order(server, "Fix the roof");
         Activity details = details(id);
         details.findViewById(R.id.cancel_request_relative).performClick();
         Activity cancel = AppRun.follow(details);
@@ -296,9 +298,8 @@ public class MyOrdersJobsTest {
 
     @Test
     public void cancellingAnAcceptedOfferReopensTheOrder() throws Exception {
-        LocalServer server = OrderRun.signedIn();
-        long id = OrderRun.order(server, "Fix the fence");
-        accept(server, id, server.makeOffer(id, "Fence Co", "150", ""));
+        long id = Steps.order(server, "Fix the fence");
+        Steps.accept(server, id, server.makeOffer(id, "Fence Co", "150", ""));
         MainActivityNew home = ordersTab();
         RecyclerView active = list(home, RequestOrder.class, R.id.requested_list);
         // no view of the row calls this action in the present code; the fragment's own action runs
@@ -317,9 +318,8 @@ public class MyOrdersJobsTest {
 
     @Test
     public void ratingAFinishedOrderSendsRateAmountOpinionAndBadges() throws Exception {
-        LocalServer server = OrderRun.signedIn();
-        long id = OrderRun.order(server, "Fix the shower");
-        accept(server, id, server.makeOffer(id, "Flow Co", "180", ""));
+        long id = Steps.order(server, "Fix the shower");
+        Steps.accept(server, id, server.makeOffer(id, "Flow Co", "180", ""));
         server.finishOrder(id);
 
         MainActivityNew home = ordersTab();
@@ -343,7 +343,7 @@ public class MyOrdersJobsTest {
         assertEquals("4", order.getString("rate"));
         assertEquals("Quick and clean", order.getString("client_review"));
         assertEquals("150", order.getString("clientCost"));
-        JSONObject review = OrderRun.call(server, "GET", "/api/getRequestsCompanies?AgentId=" + order.getString("AgentId"), null)
+        JSONObject review = Steps.call("GET", server.mainUrl() + "/api/getRequestsCompanies?AgentId=" + order.getString("AgentId"), null)
                 .getJSONObject("data").getJSONArray("data").getJSONObject(0);
         assertEquals("[{\"3\":1}]", review.getJSONArray("badges").toString());
 
@@ -357,9 +357,8 @@ public class MyOrdersJobsTest {
 
     @Test
     public void workNotDoneIsReportedWithTheChosenReason() throws Exception {
-        LocalServer server = OrderRun.signedIn();
-        long id = OrderRun.order(server, "Fix the boiler");
-        accept(server, id, server.makeOffer(id, "Boil Co", "220", ""));
+        long id = Steps.order(server, "Fix the boiler");
+        Steps.accept(server, id, server.makeOffer(id, "Boil Co", "220", ""));
 
         MainActivityNew home = ordersTab();
         RecyclerView active = list(home, RequestOrder.class, R.id.requested_list);
@@ -385,12 +384,6 @@ public class MyOrdersJobsTest {
     }
 
     // ---- helpers ----
-
-    private static void accept(LocalServer server, long serviceId, long offerId) throws Exception {
-        JSONObject offer = OrderRun.call(server, "GET", "/api/offer/" + offerId, null).getJSONObject("data");
-        OrderRun.call(server, "POST", "/api/acceptOffer", new JSONObject().put("serviceId", "" + serviceId)
-                .put("offerId", "" + offerId).put("AgentId", offer.getString("AgentId")));
-    }
 
     /** The home with the orders tab selected, its lists loaded. */
     private static MainActivityNew ordersTab() throws Exception {
@@ -422,8 +415,8 @@ public class MyOrdersJobsTest {
         return offers;
     }
 
-    private static JSONArray comments(LocalServer server, long id) throws Exception {
-        return OrderRun.call(server, "POST", "/api/getComments/" + id, new JSONObject()).getJSONArray("data");
+    private JSONArray comments(long id) throws Exception {
+        return Steps.call("POST", server.mainUrl() + "/api/getComments/" + id, new JSONObject()).getJSONArray("data");
     }
 
     private static RecyclerView list(Activity activity, Class<? extends Fragment> type, int id) {

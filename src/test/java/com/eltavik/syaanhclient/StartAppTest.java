@@ -1,12 +1,18 @@
 package com.eltavik.syaanhclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.ListView;
 
+import com.dravemex.syannahlibrary.shared.LocaleHelperClient;
 import com.dravemex.syannahlibrary.shared.SharedPreferencesHelper;
+import com.dravemex.syannahlibrary.shared.UserHelper;
+import com.eltavik.ecomm.other.ECommLocaleHelperShopping;
 import com.eltavik.syaanhclient.ui.activity.ClientCountrySelectionActivity;
 import com.eltavik.syaanhclient.ui.activity.LanguageChangeScreen;
 import com.eltavik.syaanhclient.ui.activity.MainActivityNew;
@@ -48,6 +54,16 @@ public class StartAppTest {
         tutorials.findViewById(R.id.tutorial_skip).performClick();
         Activity home = AppRun.follow(tutorials);
         assertEquals(MainActivityNew.class, home.getClass());
+        // the steps are kept for the next runs: English (the shop's too), the first country, tutorials seen
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper prefs = SharedPreferencesHelper.getInstance(app);
+        assertEquals("en", LocaleHelperClient.getLanguage(app));
+        assertEquals("en", ECommLocaleHelperShopping.getLanguage(app));
+        assertFalse(prefs.getBoolean("language_select_first_client", true));
+        assertEquals("1", UserHelper.getCountry(app));
+        assertEquals(1, prefs.getSelectedCountry().getId());
+        assertFalse(prefs.getBoolean("SHOW_TUTORIALS", true));
+        assertTrue(tutorials.isFinishing());
     }
 
     @Test

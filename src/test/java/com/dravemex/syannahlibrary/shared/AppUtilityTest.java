@@ -1,12 +1,6 @@
 package com.dravemex.syannahlibrary.shared;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
-
-import android.util.Base64;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.dravemex.syannahlibrary.model.OffersClass;
 import com.dravemex.syannahlibrary.model.VoucherModel;
@@ -16,30 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
-
+/** Rules the offer and register screens rest on that no job test reaches: Arabic digits, vouchers. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilityTest {
-
-    /** The register body must be readable by a server holding the same key and IV. */
-    @Test
-    public void registerBodyDecryptsWithTheSharedKey() throws Exception {
-        String json = "{\"country_key\":\"974\",\"mobile\":\"55123456\"}";
-        String sent = AppUtility.getEncryptedValue(RuntimeEnvironment.getApplication(), json, true);
-        assertNotEquals(json, sent);
-        assertTrue(!sent.contains("\n"));
-
-        Cipher cipher = Cipher.getInstance(AppUtility.ENCRYPTION_TRANSFORMATION);
-        cipher.init(Cipher.DECRYPT_MODE,
-                new SecretKeySpec(AppUtility.ENCRYPTION_KEY.getBytes(StandardCharsets.UTF_8), "AES"),
-                new IvParameterSpec(AppUtility.ENCRYPTION_IV.getBytes(StandardCharsets.UTF_8)));
-        String read = new String(cipher.doFinal(Base64.decode(sent, Base64.DEFAULT)), StandardCharsets.UTF_8);
-        assertEquals(json, read);
-    }
 
     /** Phone numbers and codes typed in Arabic digits are sent in ASCII digits. */
     @Test

@@ -14,7 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The shop's Room cache: home sub-groups by parent catalog, filter names by attribute.
+ * The shop's Room cache where no job test reaches it: sub-groups replaced when their count
+ * changes, filter names replaced one language at a time.
  */
 @RunWith(RobolectricTestRunner::class)
 class SyaanhEcommDaoTest {
@@ -62,12 +63,8 @@ class SyaanhEcommDaoTest {
     }
 
     @Test
-    fun filterNamesAreFoundByAttributeIdAndReplacedPerLanguage() = runBlocking {
-        dao.insertAllAttributeData(listOf(filter("7", "en", "Red"), filter("9", "en", "Blue"), filter("7", "ar", "أحمر")))
-
-        assertEquals("Red", dao.getAttributeById("7", "en")!!.attribute)
-        assertEquals("أحمر", dao.getAttributeById("7", "ar")!!.attribute)
-
+    fun filterNamesAreReplacedPerLanguage() = runBlocking {
+        dao.insertAllAttributeData(listOf(filter("7", "en", "Red"), filter("7", "ar", "أحمر")))
         dao.deleteAllAttributeData("en")
         assertNull(dao.getAttributeById("7", "en"))
         assertEquals("أحمر", dao.getAttributeById("7", "ar")!!.attribute)

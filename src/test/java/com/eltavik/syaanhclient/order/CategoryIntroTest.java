@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.eltavik.syaanhclient.AppRun;
-import com.eltavik.syaanhclient.SignedIn;
 import com.eltavik.syaanhclient.ui.activity.IntroCatgoryActivity;
-import com.eltavik.syaanhclient.ui.activity.MainActivityNew;
 import com.eltavik.syaanhclient.ui.activity.StartOrderNewActivity;
 import com.lorlerex.models.Services;
 import com.lorlerex.models.SubCategory;
@@ -30,12 +27,7 @@ public class CategoryIntroTest {
 
     @Test
     public void introShowsTheCategoryAndItsSubCategoryOpensTheOrderForm() throws Exception {
-        SignedIn.user(AppRun.server());
-        Activity home = Ui.home();
-
-        Ui.tap(home, "Cleaning");
-        Activity intro = Ui.next(home);
-        assertEquals(IntroCatgoryActivity.class, intro.getClass());
+        Activity intro = cleaningIntro();
         List<String> texts = Ui.texts(intro);
         assertTrue(texts.toString(), texts.containsAll(List.of("Cleaning", "Sparkling homes", "Insured workers",
                 "Describe the job", "Spotless, on time.", "Deep cleaning", "Sofa cleaning")));
@@ -51,14 +43,21 @@ public class CategoryIntroTest {
 
     @Test
     public void orderingBeforeChoosingASubCategoryAsksForOne() throws Exception {
-        SignedIn.user(AppRun.server());
-        Activity home = Ui.home();
-        Ui.tap(home, "Cleaning");
-        Activity intro = Ui.next(home);
+        Activity intro = cleaningIntro();
 
         Ui.click(intro, intro.findViewById(com.eltavik.syaanhclient.R.id.send_btn));
 
         assertEquals(intro.getString(com.eltavik.syaanhclient.R.string.txt_choose_subcategory), ShadowToast.getTextOfLatestToast());
         assertEquals(null, Ui.next(intro));
+    }
+
+    /** The signed-in user's home, Cleaning tapped: its intro. */
+    private static Activity cleaningIntro() throws Exception {
+        Ui.signedIn();
+        Activity home = Ui.home();
+        Ui.tap(home, "Cleaning");
+        Activity intro = Ui.next(home);
+        assertEquals(IntroCatgoryActivity.class, intro.getClass());
+        return intro;
     }
 }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.eltavik.syaanhclient.AppRun;
 import com.eltavik.syaanhclient.R;
-import com.eltavik.syaanhclient.SignedIn;
+import com.eltavik.syaanhclient.Steps;
 import com.eltavik.syaanhclient.pushnotification.MyFirebaseInstanceIDService;
 import com.eltavik.syaanhclient.ui.activity.MainActivityNew;
 import com.google.firebase.messaging.RemoteMessage;
@@ -40,11 +40,8 @@ public class HomeCategoriesTest {
 
     @Test
     public void homeShowsBannersTheOrderWithOffersAndTheCategories() throws Exception {
-        LocalServer server = AppRun.server();
-        String token = SignedIn.user(server);
-        long order = SignedIn.call(server, "POST", "/api/RequestServices", new JSONObject()
-                .put("service_category_id", "2").put("notes", "Leaking tap"), token).getLong("requestId");
-        server.makeOffer(order, "Ali Plumbing", "150", "");
+        LocalServer server = Ui.signedIn();
+        server.makeOffer(Steps.order(server, "Leaking tap"), "Ali Plumbing", "150", "");
 
         Activity home = Ui.home();
         AppRun.show(home);
@@ -59,8 +56,7 @@ public class HomeCategoriesTest {
     /** Rule: when the orders-offers call fails the home still shows the categories. */
     @Test
     public void categoriesShowWhenTheOrdersOffersCallFails() throws Exception {
-        LocalServer server = AppRun.server();
-        SignedIn.user(server);
+        LocalServer server = Ui.signedIn();
         server.failCall("POST /api/orders-offers");
 
         Activity home = Ui.home();
@@ -69,8 +65,7 @@ public class HomeCategoriesTest {
 
     @Test
     public void aLiveServicePushReloadsTheCategories() throws Exception {
-        LocalServer server = AppRun.server();
-        SignedIn.user(server);
+        LocalServer server = Ui.signedIn();
         Activity home = Ui.home();
         server.setCategoryBusy("2", true);
 
@@ -89,8 +84,7 @@ public class HomeCategoriesTest {
 
     @Test
     public void busyCategoryOffersToNotifyInsteadOfTheOrderForm() throws Exception {
-        LocalServer server = AppRun.server();
-        SignedIn.user(server);
+        LocalServer server = Ui.signedIn();
         Activity home = Ui.home();
 
         Ui.tap(home, "Moving");

@@ -28,13 +28,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltavik.syaanhclient.AppRun;
 import com.eltavik.syaanhclient.R;
-import com.eltavik.syaanhclient.SignedIn;
 import com.eltavik.syaanhclient.image.GalleryActivity;
 import com.eltavik.syaanhclient.ui.activity.CustomQuestionActivity;
 import com.eltavik.syaanhclient.ui.activity.MainActivityNew;
 import com.eltavik.syaanhclient.ui.activity.OrderSuccessActivity;
 import com.eltavik.syaanhclient.ui.activity.StartOrderNewActivity;
-import com.dravemex.syannahlibrary.shared.ResponseParser;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorlerex.models.Services;
@@ -67,15 +65,14 @@ public class OrderFormTest {
 
     @Test
     public void answeredFormIsSentWithItsPhotoAndTheOrderIsOnTheServer() throws Exception {
-        LocalServer server = AppRun.server();
-        SignedIn.user(server);
+        LocalServer server = Ui.signedIn();
         Application app = RuntimeEnvironment.getApplication();
         Ui.deviceAt(25.3213, 51.5310);
         GalleryRows.photo = photoFile(app);
         Robolectric.setupContentProvider(GalleryRows.class, MediaStore.AUTHORITY);
 
         // as the intro's sub-category opens it: Cleaning, Deep cleaning
-        Services cleaning = ResponseParser.serviceResponse(SignedIn.call(server, "GET", "/api/Categories", null, null)).get(0);
+        Services cleaning = Ui.category(server, 0);
         Intent open = new Intent(app, StartOrderNewActivity.class)
                 .putExtra("has_parent", true)
                 .putExtra("main_category", cleaning)
@@ -115,7 +112,7 @@ public class OrderFormTest {
 
         Activity success = Ui.next(form);
         assertEquals(OrderSuccessActivity.class, success.getClass());
-        List<Long> orders = server.orderIdsOf(SignedIn.PHONE);
+        List<Long> orders = server.orderIdsOf(Ui.PHONE);
         assertEquals(1, orders.size());
         assertEquals(orders.get(0).intValue(), success.getIntent().getIntExtra(StartOrderNewActivity.REQUEST_ID, 0));
         JsonObject order = server.serviceOrder(orders.get(0));
@@ -129,11 +126,10 @@ public class OrderFormTest {
     /** A moving order: the pick-up where the device is, the drop-off picked in the place search. */
     @Test
     public void movingOrderKeepsTwoDifferentPlaces() throws Exception {
-        LocalServer server = AppRun.server();
-        SignedIn.user(server);
+        LocalServer server = Ui.signedIn();
         Application app = RuntimeEnvironment.getApplication();
         Ui.deviceAt(25.3213, 51.5310);
-        Services moving = ResponseParser.serviceResponse(SignedIn.call(server, "GET", "/api/Categories", null, null)).get(2);
+        Services moving = Ui.category(server, 2);
         StartOrderNewActivity form = (StartOrderNewActivity) Ui.launch(StartOrderNewActivity.class,
                 new Intent(app, StartOrderNewActivity.class).putExtra("main_category", moving));
         Ui.until(form, () -> Ui.texts(form).contains("Drop-off place"));
@@ -156,7 +152,7 @@ public class OrderFormTest {
         Ui.click(form, form.findViewById(R.id.btn_start));
         Ui.tap(form, form.getString(R.string.txt_confirm_and_send));
         Ui.untilStarted(form);
-        JsonObject order = server.serviceOrder(server.orderIdsOf(SignedIn.PHONE).get(0));
+        JsonObject order = server.serviceOrder(server.orderIdsOf(Ui.PHONE).get(0));
         JsonArray answers = order.getAsJsonArray("answers");
         assertEquals("destination", answers.get(1).getAsJsonObject().get("atributeName").getAsString());
         assertEquals(25.3213, answers.get(0).getAsJsonObject().get("latitude").getAsDouble(), 1e-6);
@@ -165,8 +161,7 @@ public class OrderFormTest {
 
     @Test
     public void requiredAnswerLeftEmptyIsRefused() throws Exception {
-        LocalServer server = AppRun.server();
-        SignedIn.user(server);
+        LocalServer server = Ui.signedIn();
         Activity home = Ui.home();
         Ui.tap(home, "Plumbing");
         Activity form = Ui.next(home);
@@ -178,7 +173,7 @@ public class OrderFormTest {
         assertEquals("Please describe the job",
                 ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView_alert)).getText().toString());
         assertEquals(0, ((androidx.viewpager.widget.ViewPager) form.findViewById(R.id.vhl_viewpager)).getCurrentItem());
-        assertTrue(server.orderIdsOf(SignedIn.PHONE).isEmpty());
+        assertTrue(server.orderIdsOf(Ui.PHONE).isEmpty());
     }
 
     private static Fragment visibleDialog(FragmentActivity activity) {

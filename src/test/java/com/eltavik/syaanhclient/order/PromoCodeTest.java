@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.eltavik.syaanhclient.AppRun;
 import com.eltavik.syaanhclient.R;
-import com.eltavik.syaanhclient.SignedIn;
 import com.eltavik.syaanhclient.ui.activity.StartOrderNewActivity;
-import com.dravemex.syannahlibrary.shared.ResponseParser;
 import com.lorlerex.models.Services;
 
 import org.junit.Test;
@@ -53,10 +50,9 @@ public class PromoCodeTest {
 
     /** The Cleaning form's first page answered, with this code typed and applied. */
     private static StartOrderNewActivity cleaningFormWithCode(String code) throws Exception {
-        LocalServer server = AppRun.server();
-        SignedIn.user(server);
+        LocalServer server = Ui.signedIn();
         Ui.deviceAt(25.3213, 51.5310);
-        Services cleaning = ResponseParser.serviceResponse(SignedIn.call(server, "GET", "/api/Categories", null, null)).get(0);
+        Services cleaning = Ui.category(server, 0);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), StartOrderNewActivity.class)
                 .putExtra("main_category", cleaning)
                 .putExtra("sub_category", cleaning.getSubCat().get(0));

@@ -8,9 +8,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
-import com.eltavik.syaanhclient.AppRun;
 import com.eltavik.syaanhclient.R;
-import com.eltavik.syaanhclient.SignedIn;
+import com.eltavik.syaanhclient.Steps;
 import com.eltavik.syaanhclient.ui.activity.OrderSuccessActivity;
 import com.eltavik.syaanhclient.ui.activity.RehireActivity;
 import com.eltavik.syaanhclient.ui.activity.StartOrderNewActivity;
@@ -39,23 +38,18 @@ public class RehireTest {
 
     @Test
     public void rehireSendsANewOrderToTheSameProvider() throws Exception {
-        LocalServer server = AppRun.server();
-        String token = SignedIn.user(server);
+        LocalServer server = Ui.signedIn();
         Ui.deviceAt(25.3213, 51.5310);
         // a plumbing order that Ali Plumbing did and the client rated
-        long first = SignedIn.call(server, "POST", "/api/RequestServices", new JSONObject()
-                .put("service_category_id", "2").put("notes", "Leaking tap"), token).getLong("requestId");
-        long offer = server.makeOffer(first, "Ali Plumbing", "150", "");
-        String agent = SignedIn.call(server, "GET", "/api/offer/" + offer, null, token).getJSONObject("data").getString("AgentId");
-        SignedIn.call(server, "POST", "/api/acceptOffer", new JSONObject()
-                .put("serviceId", "" + first).put("AgentId", agent).put("offerId", "" + offer), token);
+        long first = Steps.order(server, "Leaking tap");
+        String agent = Steps.accept(server, first, server.makeOffer(first, "Ali Plumbing", "150", ""));
         server.finishOrder(first);
-        SignedIn.call(server, "POST", "/api/setRating", new JSONObject().put("service_id", "" + first)
-                .put("rate", new JSONArray().put(new JSONObject().put("rateValue", "5"))).put("comments", "Quick"), token);
+        Steps.call("POST", server.mainUrl() + "/api/setRating", new JSONObject().put("service_id", "" + first)
+                .put("rate", new JSONArray().put(new JSONObject().put("rateValue", "5"))).put("comments", "Quick"));
 
         // the completed order as My orders lists it; its rehire button opens RehireActivity with it
         ServiceOrder done = ResponseParser.allServiceResponse(
-                SignedIn.call(server, "GET", "/api/newGetAllRequests?per_page=20&page=1&sort=0&type=3", null, token)).get(0);
+                Steps.call("GET", server.mainUrl() + "/api/newGetAllRequests?per_page=20&page=1&sort=0&type=3", null)).get(0);
         Activity rehire = Ui.launch(RehireActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RehireActivity.class).putExtra("orderServiceId", done));
         Ui.until(rehire, () -> Ui.texts(rehire).contains("Ali Plumbing"));
@@ -76,7 +70,7 @@ public class RehireTest {
         Ui.untilStarted(form);
 
         assertEquals(OrderSuccessActivity.class, Ui.next(form).getClass());
-        List<Long> orders = server.orderIdsOf(SignedIn.PHONE);
+        List<Long> orders = server.orderIdsOf(Ui.PHONE);
         assertEquals(2, orders.size());
         assertEquals(agent, server.serviceOrder(orders.get(1)).get("AgentId").getAsString());
         assertEquals("The heater too", server.serviceOrder(orders.get(1)).get("notes").getAsString());

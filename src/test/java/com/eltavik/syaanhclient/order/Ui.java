@@ -13,7 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dravemex.syannahlibrary.shared.ResponseParser;
 import com.eltavik.syaanhclient.AppRun;
+import com.eltavik.syaanhclient.Steps;
+import com.lorlerex.models.Services;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,12 +25,28 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import localserver.LocalServer;
+
 /** Finding what the user sees by its text, tapping it, and returning a screen's result. */
 final class Ui {
     /** A tall phone, so that the home's and the intro's rows are all laid out without scrolling. */
     static final String TALL = "h1600dp";
+    /** The phone the order tests' user signs in with. */
+    static final String PHONE = "55501234";
 
     private Ui() {
+    }
+
+    /** The server at its seed, and the user signed in through the register screens. */
+    static LocalServer signedIn() throws Exception {
+        LocalServer server = AppRun.server();
+        Steps.signIn(server, PHONE);
+        return server;
+    }
+
+    /** The service category at this place in the server's list (0 Cleaning, 2 Moving). */
+    static Services category(LocalServer server, int position) throws Exception {
+        return ResponseParser.serviceResponse(Steps.call("GET", server.mainUrl() + "/api/Categories", null)).get(position);
     }
 
     /**
@@ -124,13 +143,9 @@ final class Ui {
         AppRun.settle(caller, Duration.ofSeconds(1));
     }
 
-    /** Runs the screen (looper and server replies) until the condition holds, at most 10 s. */
+    /** Runs the screen until the condition holds (as AppRun.until), or fails. */
     static void until(Activity activity, java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            AppRun.settle(activity, Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        if (!condition.getAsBoolean()) {
+        if (!AppRun.until(activity, condition)) {
             throw new AssertionError("screen did not get there: " + texts(activity));
         }
     }

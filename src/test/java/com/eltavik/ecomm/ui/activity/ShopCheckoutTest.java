@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltavik.ecomm.CustomPayfortActivity;
 import com.eltavik.ecomm.R;
-import com.eltavik.ecomm.ShopRun;
+import com.eltavik.ecomm.ShopScreens;
 import com.eltavik.ecomm.other.ShopCustomCardListButton;
 import com.eltavik.ecomm.other.ShopCustomInputTextLayout;
 import com.eltavik.syaanhclient.AppRun;
@@ -47,9 +47,9 @@ public class ShopCheckoutTest {
     /** Buy now with a saved address: checkout shows the totals, payment by cash places the order. */
     @Test
     public void cashOnDeliveryPlacesTheOrder() throws Exception {
-        Activity host = ShopRun.signedInShopper();
-        ShopRun.addAddress(host, "Home");
-        CheckoutActivity checkout = openCheckout(ShopRun.addToBasket(host, "1", 2));
+        LocalServer server = ShopScreens.shopper();
+        ShopScreens.addAddress("Home");
+        CheckoutActivity checkout = openCheckout(ShopScreens.inBasket(server, "1", 2));
 
         // 2 x 45 for the products; the saved address's area brings delivery service 1 (10)
         assertEquals("90.00 QAR", text(checkout, R.id.tvTotalPrice));
@@ -57,11 +57,11 @@ public class ShopCheckoutTest {
         assertEquals("100.00 QAR", text(checkout, R.id.tvCheckoutTotal));
 
         checkout.findViewById(R.id.tv_proceed_to_payment).performClick();
-        PaymentActivity payment = (PaymentActivity) ShopRun.followStarted(checkout);
-        ShopRun.waitUntil(payment, () -> ((RecyclerView) payment.findViewById(R.id.recycle_payment_card)).getAdapter() != null);
+        PaymentActivity payment = (PaymentActivity) ShopScreens.follow(checkout);
+        AppRun.until(payment, () -> ((RecyclerView) payment.findViewById(R.id.recycle_payment_card)).getAdapter() != null);
         pickPayment(payment, "Cash on delivery");
         payment.findViewById(R.id.tv_continue).performClick();
-        ShopRun.waitUntil(payment, payment::isFinishing);
+        AppRun.until(payment, payment::isFinishing);
 
         assertEquals(1, LocalServer.shared().shopOrderIds().size());
         assertTrue(payment.isFinishing());
@@ -76,8 +76,7 @@ public class ShopCheckoutTest {
      */
     @Test
     public void addAnAddressOnTheMapAndPickIt() throws Exception {
-        Activity host = ShopRun.signedInShopper();
-        CheckoutActivity checkout = openCheckout(ShopRun.addToBasket(host, "2", 1));
+        CheckoutActivity checkout = openCheckout(ShopScreens.inBasket(ShopScreens.shopper(), "2", 1));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 
@@ -86,16 +85,16 @@ public class ShopCheckoutTest {
         options.getChildAt(1).findViewById(R.id.layoutMain).performClick();
         Activity list = AppRun.follow(checkout);
         assertEquals(AddAddressesActivity.class, list.getClass());
-        Activity map = ShopRun.followStarted(list);
+        Activity map = ShopScreens.follow(list);
         assertEquals(AddressMapsActivity.class, map.getClass());
-        ShopRun.waitUntil(map, () -> text(map, R.id.current_location_text).length() > 0);
+        AppRun.until(map, () -> text(map, R.id.current_location_text).length() > 0);
         AppRun.show(map);
         assertTrue(text(map, R.id.current_location_text).endsWith("Doha, Qatar"));
 
         map.findViewById(R.id.tv_continue).performClick();
         Activity form = AppRun.follow(map);
         assertEquals(EditAddressActivity.class, form.getClass());
-        ShopRun.waitUntil(form, () -> !ShadowDialog.getShownDialogs().isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        AppRun.until(form, () -> !ShadowDialog.getShownDialogs().isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
         ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextAddressTitle)).setText("Office");
         // a house (type 1) asks for no office or apartment number
         pickOption(form, R.id.textViewAddressType, form.getResources().getStringArray(R.array.arr_address_type)[1]);
@@ -104,71 +103,71 @@ public class ShopCheckoutTest {
         ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextArea)).setText("West Bay");
         ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextStreet)).setText("Corniche");
         form.findViewById(R.id.tv_add_address).performClick();
-        ShopRun.waitUntil(form, form::isFinishing);
+        AppRun.until(form, form::isFinishing);
         returnResult(form, map);
         returnResult(map, list);
         RecyclerView saved = list.findViewById(R.id.recycle_address);
-        ShopRun.waitUntil(list, () -> saved.getAdapter() != null);
+        AppRun.until(list, () -> saved.getAdapter() != null);
         AppRun.show(list);
 
         layout(saved);
         assertEquals(1, saved.getChildCount());
         saved.getChildAt(0).findViewById(R.id.linAddress).performClick();
         list.findViewById(R.id.tv_add_delivery_location).performClick();
-        ShopRun.waitUntil(list, list::isFinishing);
+        AppRun.until(list, list::isFinishing);
         returnResult(list, checkout);
-        ShopRun.waitUntil(checkout, () -> "22.00 QAR".equals(text(checkout, R.id.tvCheckoutTotal)));
+        AppRun.until(checkout, () -> "22.00 QAR".equals(text(checkout, R.id.tvCheckoutTotal)));
         AppRun.show(checkout);
         // 12 for the gloves and 10 for the chosen area's delivery service
         assertEquals("22.00 QAR", text(checkout, R.id.tvCheckoutTotal));
 
         // the basket's address keeps its area, so checkout goes on to payment and the order is placed
         PaymentActivity payment = payFrom(checkout, "Cash on delivery");
-        ShopRun.waitUntil(payment, payment::isFinishing);
+        AppRun.until(payment, payment::isFinishing);
         assertEquals(1, LocalServer.shared().shopOrderIds().size());
     }
 
     /** The address list: edit a saved address in the form (saved on the shop), then delete it. */
     @Test
     public void editAndDeleteASavedAddress() throws Exception {
-        Activity host = ShopRun.signedInShopper();
-        ShopRun.addAddress(host, "Home");
+        LocalServer server = ShopScreens.shopper();
+        ShopScreens.addAddress("Home");
         Activity list = Robolectric.buildActivity(AddAddressesActivity.class).setup().get();
         RecyclerView saved = list.findViewById(R.id.recycle_address);
-        ShopRun.waitUntil(list, () -> saved.getAdapter() != null);
+        AppRun.until(list, () -> saved.getAdapter() != null);
         layout(saved);
         saved.getChildAt(0).findViewById(R.id.ivEditAddress).performClick();
         Activity form = AppRun.follow(list);
         assertEquals(EditAddressActivity.class, form.getClass());
-        ShopRun.waitUntil(form, () -> !ShadowDialog.getShownDialogs().isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        AppRun.until(form, () -> !ShadowDialog.getShownDialogs().isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
         ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextAddressTitle)).setText("Home office");
         // the form keeps only numeric area and street of a saved address: both are entered again
         ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextArea)).setText("West Bay");
         ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextStreet)).setText("Street 6");
         ((ShopCustomInputTextLayout) form.findViewById(R.id.editTextBuildingNumber)).setText("12");
         form.findViewById(R.id.tv_add_address).performClick();
-        ShopRun.waitUntil(form, form::isFinishing);
+        AppRun.until(form, form::isFinishing);
         returnResult(form, list);
-        assertTrue(ShopRun.savedAddresses().contains("\"customer.address.title\":\"Home office\""));
+        assertTrue(ShopScreens.savedAddresses(server).contains("\"customer.address.title\":\"Home office\""));
 
         layout(saved);
         saved.getChildAt(0).findViewById(R.id.ivDeleteAddress).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.textView_confirm).performClick();
-        ShopRun.waitUntil(list, () -> list.findViewById(R.id.tvAddressNotFound).getVisibility() == View.VISIBLE);
+        AppRun.until(list, () -> list.findViewById(R.id.tvAddressNotFound).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, list.findViewById(R.id.tvAddressNotFound).getVisibility());
-        assertTrue(ShopRun.savedAddresses().contains("\"data\":[]"));
+        assertTrue(ShopScreens.savedAddresses(server).contains("\"data\":[]"));
     }
 
     /** A declined card (the payment stand-in's default) shows the gateway's message; no order is placed. */
     @Test
     public void declinedCardPlacesNoOrder() throws Exception {
         PaymentActivity payment = payWithCard();
-        Activity card = ShopRun.followStarted(payment);
+        Activity card = ShopScreens.follow(payment);
         assertEquals(CustomPayfortActivity.class, card.getClass());
         fillCard(card);
         card.findViewById(R.id.btnPay).performClick();
         returnResult(card, payment);
-        ShopRun.waitUntil(payment, () -> ShadowDialog.getLatestDialog() != null
+        AppRun.until(payment, () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.textView_msg) != null
                 && "Transaction declined".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView_msg)).getText()));
 
@@ -182,7 +181,7 @@ public class ShopCheckoutTest {
     @Test
     public void acceptedCardPlacesThePaidOrder() throws Exception {
         PaymentActivity payment = payWithCard();
-        Activity card = ShopRun.followStarted(payment);
+        Activity card = ShopScreens.follow(payment);
         fillCard(card);
         PayfortPayButton.setPaymentSucceedsForTest(true);
         try {
@@ -191,7 +190,7 @@ public class ShopCheckoutTest {
             PayfortPayButton.setPaymentSucceedsForTest(false);
         }
         returnResult(card, payment);
-        ShopRun.waitUntil(payment, payment::isFinishing);
+        AppRun.until(payment, payment::isFinishing);
 
         assertEquals(1, LocalServer.shared().shopOrderIds().size());
         assertEquals("14", LocalServer.shared().payments().get(0).get("status").getAsString());
@@ -202,7 +201,7 @@ public class ShopCheckoutTest {
     @Test
     public void unpaidGooglePayPlacesNoOrder() throws Exception {
         PaymentActivity payment = pay("Google Pay");
-        ShopRun.waitUntil(payment, () -> !server().payments().isEmpty());
+        AppRun.until(payment, () -> !server().payments().isEmpty());
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(payment.getString(R.string.txt_payment_cancel),
@@ -215,7 +214,7 @@ public class ShopCheckoutTest {
     @Test
     public void debitCardOpensTheQPayPage() throws Exception {
         PaymentActivity payment = pay("Debit card");
-        Activity web = ShopRun.followStarted(payment);
+        Activity web = ShopScreens.follow(payment);
         assertEquals(WebviewPaymentActivity.class, web.getClass());
         AppRun.settle(web, Duration.ofSeconds(1));
         String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
@@ -228,19 +227,19 @@ public class ShopCheckoutTest {
 
     /** A basket with two mops and a saved address, through checkout to the payment screen, continuing with the given method. */
     private static PaymentActivity pay(String method) throws Exception {
-        Activity host = ShopRun.signedInShopper();
-        ShopRun.addAddress(host, "Home");
-        return payFrom(openCheckout(ShopRun.addToBasket(host, "1", 2)), method);
+        LocalServer server = ShopScreens.shopper();
+        ShopScreens.addAddress("Home");
+        return payFrom(openCheckout(ShopScreens.inBasket(server, "1", 2)), method);
     }
 
     /** Goes on from checkout to the payment screen and continues with the given method. */
     private static PaymentActivity payFrom(CheckoutActivity checkout, String method) throws Exception {
         checkout.findViewById(R.id.tv_proceed_to_payment).performClick();
-        PaymentActivity payment = (PaymentActivity) ShopRun.followStarted(checkout);
-        ShopRun.waitUntil(payment, () -> ((RecyclerView) payment.findViewById(R.id.recycle_payment_card)).getAdapter() != null);
+        PaymentActivity payment = (PaymentActivity) ShopScreens.follow(checkout);
+        AppRun.until(payment, () -> ((RecyclerView) payment.findViewById(R.id.recycle_payment_card)).getAdapter() != null);
         pickPayment(payment, method);
         payment.findViewById(R.id.tv_continue).performClick();
-        ShopRun.waitUntil(payment, () -> payment.isFinishing()
+        AppRun.until(payment, () -> payment.isFinishing()
                 || shadowOf(payment).peekNextStartedActivity() != null || !server().payments().isEmpty());
         return payment;
     }
@@ -266,13 +265,13 @@ public class ShopCheckoutTest {
         RecyclerView rows = choice.findViewById(R.id.recycle_single_selection);
         layout(rows);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (textsOf(rows.getChildAt(i)).contains(label)) {
+            if (ShopScreens.texts(rows.getChildAt(i)).contains(label)) {
                 rows.getChildAt(i).performClick();
                 returnResult(choice, form);
                 return;
             }
         }
-        throw new AssertionError("no option " + label + " in " + textsOf(rows));
+        throw new AssertionError("no option " + label + " in " + ShopScreens.texts(rows));
     }
 
     private static LocalServer server() {
@@ -281,19 +280,6 @@ public class ShopCheckoutTest {
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
-    }
-
-    private static String textsOf(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                out.append(textsOf(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 
     private static void layout(RecyclerView list) {
@@ -311,13 +297,13 @@ public class ShopCheckoutTest {
     /** A coupon the shop does not know shows the shop's own message and is refused; a known one is applied and removed. */
     @Test
     public void wrongCouponIsRefusedAKnownOneAppliedAndRemoved() throws Exception {
-        Activity host = ShopRun.signedInShopper();
-        ShopRun.addAddress(host, "Home");
-        CheckoutActivity checkout = openCheckout(ShopRun.addToBasket(host, "2", 1));
+        LocalServer server = ShopScreens.shopper();
+        ShopScreens.addAddress("Home");
+        CheckoutActivity checkout = openCheckout(ShopScreens.inBasket(server, "2", 1));
 
         ((TextView) checkout.findViewById(R.id.et_voucher_code)).setText("NOPE");
         checkout.findViewById(R.id.tv_apply_code).performClick();
-        ShopRun.waitUntil(checkout, () -> checkout.findViewById(R.id.layErrorCode).getVisibility() == View.VISIBLE);
+        AppRun.until(checkout, () -> checkout.findViewById(R.id.layErrorCode).getVisibility() == View.VISIBLE);
 
         assertEquals("The coupon code is not valid", text(checkout, R.id.tv_promo_error));
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.layErrorCode).getVisibility());
@@ -325,7 +311,7 @@ public class ShopCheckoutTest {
         // the seed's coupon: shown applied with its rebate, then removed with the same button
         ((TextView) checkout.findViewById(R.id.et_voucher_code)).setText("SHOP5");
         checkout.findViewById(R.id.tv_apply_code).performClick();
-        ShopRun.waitUntil(checkout, () -> !checkout.findViewById(R.id.et_voucher_code).isEnabled());
+        AppRun.until(checkout, () -> !checkout.findViewById(R.id.et_voucher_code).isEnabled());
         AppRun.show(checkout);
         assertEquals("SHOP5", text(checkout, R.id.et_voucher_code));
         assertEquals(checkout.getString(R.string.txt_cancel), ((ShopCustomCardListButton) checkout.findViewById(R.id.tv_apply_code)).getText());
@@ -333,7 +319,7 @@ public class ShopCheckoutTest {
         assertEquals("17.00 QAR", text(checkout, R.id.tvCheckoutTotal));
 
         checkout.findViewById(R.id.tv_apply_code).performClick();
-        ShopRun.waitUntil(checkout, () -> checkout.findViewById(R.id.et_voucher_code).isEnabled());
+        AppRun.until(checkout, () -> checkout.findViewById(R.id.et_voucher_code).isEnabled());
         AppRun.show(checkout);
         assertEquals("", text(checkout, R.id.et_voucher_code));
         assertEquals(checkout.getString(R.string.txt_apply), ((ShopCustomCardListButton) checkout.findViewById(R.id.tv_apply_code)).getText());
@@ -345,7 +331,7 @@ public class ShopCheckoutTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class);
         intent.putExtra("cartResponse", basket);
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, intent).setup().get();
-        ShopRun.waitUntil(checkout, () -> checkout.findViewById(R.id.main_layout).getVisibility() == View.VISIBLE
+        AppRun.until(checkout, () -> checkout.findViewById(R.id.main_layout).getVisibility() == View.VISIBLE
                 && text(checkout, R.id.tvCheckoutTotal).length() > 0);
         AppRun.show(checkout);
         return checkout;

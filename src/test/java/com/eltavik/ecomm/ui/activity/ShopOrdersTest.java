@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -19,8 +18,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltavik.ecomm.R;
-import com.eltavik.ecomm.ShopRun;
+import com.eltavik.ecomm.ShopScreens;
 import com.eltavik.syaanhclient.AppRun;
+import com.eltavik.syaanhclient.Steps;
 import com.eltavik.syaanhclient.image.GalleryActivity;
 import com.eltavik.syaanhclient.order.OrderFormTest;
 import com.eltavik.syaanhclient.ui.activity.MainActivityNew;
@@ -36,9 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import localserver.LocalServer;
@@ -61,7 +58,7 @@ public class ShopOrdersTest {
         done.findViewById(R.id.rel_order_done).performClick();
         Activity orders = AppRun.follow(done);
         assertEquals(MyOrderActivity.class, orders.getClass());
-        ShopRun.waitUntil(orders, () -> ((RecyclerView) orders.findViewById(R.id.recycle_my_order)).getAdapter().getItemCount() > 0);
+        AppRun.until(orders, () -> ((RecyclerView) orders.findViewById(R.id.recycle_my_order)).getAdapter().getItemCount() > 0);
         AppRun.show(orders);
 
         View row = firstRow(orders.findViewById(R.id.recycle_my_order));
@@ -71,9 +68,9 @@ public class ShopOrdersTest {
         row.performClick();
         Activity details = AppRun.follow(orders);
         assertEquals(MyOrderDetailsActivity.class, details.getClass());
-        ShopRun.waitUntil(details, () -> visibleTexts(details).contains("Cash on delivery"));
+        AppRun.until(details, () -> ShopScreens.texts(details.getWindow().getDecorView()).contains("Cash on delivery"));
         AppRun.show(details);
-        String shown = visibleTexts(details);
+        String shown = ShopScreens.texts(details.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Cash on delivery") && shown.contains("West Bay, Street 5"));
         View product = firstRow(details.findViewById(R.id.recyler_product));
         assertEquals("Spin mop", text(product, R.id.tv_product_name));
@@ -92,10 +89,10 @@ public class ShopOrdersTest {
         ((EditText) rate.findViewById(R.id.editTextDesc)).setText("Spins well.");
         assertTrue(rate.findViewById(R.id.btn_continue).isEnabled());
         rate.findViewById(R.id.btn_continue).performClick();
-        ShopRun.waitUntil(rate, rate::isFinishing);
+        AppRun.until(rate, rate::isFinishing);
 
         assertEquals(RateOrderSuccessActivity.class, AppRun.follow(rate).getClass());
-        String reviews = get(LocalServer.shared().shopUrl() + "/product/rating/1?id=1&device=app");
+        String reviews = Steps.call("GET", LocalServer.shared().shopUrl() + "/product/rating/1?id=1&device=app", null).toString();
         assertTrue(reviews, reviews.contains("\"title\":\"Good mop\"") && reviews.contains("\"order_id\":" + orderId));
     }
 
@@ -109,11 +106,11 @@ public class ShopOrdersTest {
         ((EditText) rate.findViewById(R.id.editTextDesc)).setText("Text only.");
         assertFalse(rate.findViewById(R.id.btn_continue).isEnabled());
         rate.findViewById(R.id.btn_continue).performClick();
-        ShopRun.waitUntil(rate, () -> ShadowToast.getTextOfLatestToast() != null);
+        AppRun.until(rate, () -> ShadowToast.getTextOfLatestToast() != null);
 
         assertFalse(rate.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please rate value of money"));
-        assertFalse(get(LocalServer.shared().shopUrl() + "/product/rating/1?id=1&device=app").contains("No stars"));
+        assertFalse(Steps.call("GET", LocalServer.shared().shopUrl() + "/product/rating/1?id=1&device=app", null).toString().contains("No stars"));
     }
 
     /** A picture picked in the gallery is shown on the rating and sent with it: the shop's review has the file. */
@@ -143,9 +140,9 @@ public class ShopOrdersTest {
         assertEquals("the add tile and the picture", 2, images.getAdapter().getItemCount());
 
         rate.findViewById(R.id.btn_continue).performClick();
-        ShopRun.waitUntil(rate, rate::isFinishing);
+        AppRun.until(rate, rate::isFinishing);
         assertEquals(RateOrderSuccessActivity.class, AppRun.follow(rate).getClass());
-        JSONObject review = new JSONObject(get(LocalServer.shared().shopUrl() + "/product/rating/1?id=1&device=app"))
+        JSONObject review = Steps.call("GET", LocalServer.shared().shopUrl() + "/product/rating/1?id=1&device=app", null)
                 .getJSONArray("reviews").getJSONObject(0);
         assertEquals("With a photo", review.getString("title"));
         assertEquals(1, review.getJSONArray("files").length());
@@ -158,13 +155,15 @@ public class ShopOrdersTest {
     @Test
     public void deliveredUnratedOrderAsksForARating() throws Exception {
         String orderId = ShopCheckoutTest.placeCashOrder();
+        // the rate sheet greets the user by name
+        Steps.giveName("Mona");
         LocalServer.shared().deliverShopOrder(orderId);
 
         NotificationActivity notes = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         RecyclerView rows = notes.findViewById(com.eltavik.syaanhclient.R.id.rec_view_notification);
-        ShopRun.waitUntil(notes, () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        AppRun.until(notes, () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         firstRow(rows).findViewById(com.eltavik.syaanhclient.R.id.item_linear).performClick();
-        ShopRun.waitUntil(notes, () -> shadowOf(notes).peekNextStartedActivity() != null);
+        AppRun.until(notes, () -> shadowOf(notes).peekNextStartedActivity() != null);
         Intent fromList = shadowOf(notes).getNextStartedActivity();
         assertEquals(RateOrderListActivity.class.getName(), fromList.getComponent().getClassName());
         assertEquals(orderId, fromList.getStringExtra("ORDER_ID"));
@@ -177,7 +176,7 @@ public class ShopOrdersTest {
         MainActivityNew home = Robolectric.buildActivity(MainActivityNew.class, push).setup().get();
         AppRun.settle(home, Duration.ofSeconds(2));
         DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("bottom_daialog");
-        assertEquals(ShopRun.NAME, text(sheet.getView(), R.id.tv_title_name));
+        assertEquals("Mona", text(sheet.getView(), R.id.tv_title_name));
         sheet.getView().findViewById(R.id.rate_product_btn).performClick();
         Activity list = AppRun.follow(home);
         assertEquals(RateOrderListActivity.class, list.getClass());
@@ -189,16 +188,15 @@ public class ShopOrdersTest {
     /** With more than 20 orders, my orders show the first 20 and scrolling to the end loads the rest. */
     @Test
     public void myOrdersLoadTheNextPageAtTheEnd() throws Exception {
-        ShopRun.signedInShopper();
-        LocalServer.shared().addShopOrders(ShopRun.PHONE, "1", 25);
+        ShopScreens.shopper().addShopOrders(ShopScreens.PHONE, "1", 25);
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         RecyclerView list = orders.findViewById(R.id.recycle_my_order);
-        ShopRun.waitUntil(orders, () -> list.getAdapter().getItemCount() > 0);
+        AppRun.until(orders, () -> list.getAdapter().getItemCount() > 0);
         assertEquals(20, list.getAdapter().getItemCount());
 
         list.scrollToPosition(19);
         firstRow(list);
-        ShopRun.waitUntil(orders, () -> list.getAdapter().getItemCount() > 20);
+        AppRun.until(orders, () -> list.getAdapter().getItemCount() > 20);
         assertEquals(25, list.getAdapter().getItemCount());
     }
 
@@ -210,7 +208,7 @@ public class ShopOrdersTest {
     }
 
     private static RateEcomOrderActivity rateFrom(Activity list, String orderId) throws Exception {
-        ShopRun.waitUntil(list, () -> ((RecyclerView) list.findViewById(R.id.recycle_my_order)).getAdapter() != null
+        AppRun.until(list, () -> ((RecyclerView) list.findViewById(R.id.recycle_my_order)).getAdapter() != null
                 && ((RecyclerView) list.findViewById(R.id.recycle_my_order)).getAdapter().getItemCount() > 0);
         AppRun.show(list);
         View row = firstRow(list.findViewById(R.id.recycle_my_order));
@@ -231,28 +229,5 @@ public class ShopOrdersTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String visibleTexts(Activity activity) {
-        StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -22,7 +22,7 @@ import com.dravemex.syannahlibrary.gallerymodule.model.GalleryMedia;
 import com.eltavik.ecomm.CustomPayfortActivity;
 import com.eltavik.syaanhclient.AppRun;
 import com.eltavik.syaanhclient.R;
-import com.eltavik.syaanhclient.SignedInUser;
+import com.eltavik.syaanhclient.Steps;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.payfort.fortpaymentsdk.views.PayfortPayButton;
@@ -56,22 +56,6 @@ public class MoreTabJobsTest {
         return a;
     }
 
-    private static Intent started(Activity from, Class<?> cls) {
-        Intent i;
-        while ((i = shadowOf(from).getNextStartedActivity()) != null) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
-                return i;
-            }
-        }
-        return null;
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 480, 2000);
-    }
-
     /** Picks the first row of a selection list and confirms; the list's result. */
     private static Intent pickFirst(Activity picker) {
         ListView list = picker.findViewById(R.id.services_item_list);
@@ -99,7 +83,8 @@ public class MoreTabJobsTest {
     @Test
     public void becomeAProviderSendsTheSignUpWithServicesAreasAndDocuments() throws Exception {
         LocalServer server = AppRun.server();
-        SignedInUser.chooseCountry(server);
+        // signed in, so a country (the phone field's code and digits) is chosen
+        Steps.signIn(server, PHONE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -116,21 +101,21 @@ public class MoreTabJobsTest {
         assertEquals(refusal(), View.VISIBLE, form.findViewById(R.id.layout_slide2).getVisibility());
 
         ((CustomCardEditText) form.findViewById(R.id.company_services_edit)).getEditText().performClick();
-        Intent servicesPick = started(form, ServicesItemSelectionActivityNew.class);
+        Intent servicesPick = AppRun.started(form, ServicesItemSelectionActivityNew.class);
         form.onActivityResult(SERVICES_PICK, Activity.RESULT_OK, pickFirst(open(ServicesItemSelectionActivityNew.class, servicesPick)));
         ((CustomCardEditText) form.findViewById(R.id.company_location_edit)).getEditText().performClick();
-        Intent areasPick = started(form, AreasItemSelectionActivityNew.class);
+        Intent areasPick = AppRun.started(form, AreasItemSelectionActivityNew.class);
         form.onActivityResult(AREAS_PICK, Activity.RESULT_OK, pickFirst(open(AreasItemSelectionActivityNew.class, areasPick)));
 
         form.findViewById(R.id.txtIndividual).performClick();
         RecyclerView docs = form.findViewById(R.id.recycle_company_docs);
-        layout(docs);
+        AppRun.layout(docs);
         docs.getChildAt(0).findViewById(R.id.iv_add_images).performClick();
         form.onActivityResult(GALLERY, Activity.RESULT_OK, galleryResult("id-card.png"));
 
         form.findViewById(R.id.register_btn).performClick();
         AppRun.settle(form, Duration.ofSeconds(2));
-        assertNotNull(refusal(), started(form, AgentRegistrationMessageNew.class));
+        assertNotNull(refusal(), AppRun.started(form, AgentRegistrationMessageNew.class));
         List<JsonObject> signups = server.agentSignups();
         assertEquals(1, signups.size());
         JsonObject s = signups.get(0);
@@ -164,10 +149,10 @@ public class MoreTabJobsTest {
     private static SavedCardsActivity addCard(boolean accepted) throws Exception {
         MainActivityNew home = moreTab();
         home.findViewById(R.id.saved_cards_layout).performClick();
-        SavedCardsActivity cards = open(SavedCardsActivity.class, started(home, SavedCardsActivity.class));
+        SavedCardsActivity cards = open(SavedCardsActivity.class, AppRun.started(home, SavedCardsActivity.class));
         cards.findViewById(R.id.lin_add_new_card).performClick();
         AppRun.settle(cards, Duration.ofSeconds(1));
-        Intent payIntent = started(cards, CustomPayfortActivity.class);
+        Intent payIntent = AppRun.started(cards, CustomPayfortActivity.class);
         CustomPayfortActivity pay = open(CustomPayfortActivity.class, payIntent);
         ((TextView) pay.findViewById(R.id.cardHolderNameView)).setText("A Client");
         ((TextView) pay.findViewById(R.id.etCardNumberView)).setText("4111 1111 1111 1111");
@@ -187,10 +172,10 @@ public class MoreTabJobsTest {
     @Test
     public void savedCardsAddsAnAcceptedCardListsItAndDeletesIt() throws Exception {
         LocalServer server = AppRun.server();
-        String token = SignedInUser.signIn(server, PHONE);
+        Steps.signIn(server, PHONE);
         SavedCardsActivity cards = addCard(true);
         RecyclerView list = cards.findViewById(R.id.recycler_payment);
-        layout(list);
+        AppRun.layout(list);
         assertEquals(1, list.getAdapter().getItemCount());
         // the row's second line (tvExpiryAt) shows the masked number, the first the card type
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tvExpiryAt)).getText().toString().endsWith("1111"));
@@ -199,25 +184,24 @@ public class MoreTabJobsTest {
         list.getChildAt(0).findViewById(R.id.ivDelete).performClick();
         AppRun.settle(cards, Duration.ofSeconds(1));
         assertEquals(0, list.getAdapter().getItemCount());
-        JSONObject onServer = SignedInUser.call(server, "POST", "/api/get-user-cards", new JSONObject(), token);
+        JSONObject onServer = Steps.call("POST", server.mainUrl() + "/api/get-user-cards", new JSONObject());
         assertEquals(0, onServer.getJSONArray("cards").length());
     }
 
     @Test
     public void aCardTheGatewayDeclinesIsNotSaved() throws Exception {
         LocalServer server = AppRun.server();
-        String token = SignedInUser.signIn(server, PHONE);
+        Steps.signIn(server, PHONE);
         SavedCardsActivity cards = addCard(false);
         RecyclerView list = cards.findViewById(R.id.recycler_payment);
         assertEquals(0, list.getAdapter().getItemCount());
-        JSONObject onServer = SignedInUser.call(server, "POST", "/api/get-user-cards", new JSONObject(), token);
+        JSONObject onServer = Steps.call("POST", server.mainUrl() + "/api/get-user-cards", new JSONObject());
         assertEquals(0, onServer.getJSONArray("cards").length());
     }
 
     @Test
     public void staticPagesAndContactIntents() throws Exception {
-        LocalServer server = AppRun.server();
-        SignedInUser.signIn(server, PHONE);
+        Steps.signIn(AppRun.server(), PHONE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -225,15 +209,15 @@ public class MoreTabJobsTest {
         MainActivityNew home = moreTab();
 
         home.findViewById(R.id.privacy_policy_txt).performClick();
-        PrivacyPolicyActivity privacy = open(PrivacyPolicyActivity.class, started(home, PrivacyPolicyActivity.class));
+        PrivacyPolicyActivity privacy = open(PrivacyPolicyActivity.class, AppRun.started(home, PrivacyPolicyActivity.class));
         assertEquals("https://app-site.example/en/privacy-policy-web",
                 shadowOf((WebView) privacy.findViewById(R.id.webView)).getLastLoadedUrl());
 
         home.findViewById(R.id.about_qatar_txt).performClick();
-        AboutUs about = open(AboutUs.class, started(home, AboutUs.class));
+        AboutUs about = open(AboutUs.class, AppRun.started(home, AboutUs.class));
         assertEquals(View.VISIBLE, about.findViewById(R.id.iv_about_us1).getVisibility());
         home.findViewById(R.id.our_price_txt).performClick();
-        open(OurPricesActivity.class, started(home, OurPricesActivity.class));
+        open(OurPricesActivity.class, AppRun.started(home, OurPricesActivity.class));
 
         home.findViewById(R.id.email_us_txt).performClick();
         Intent email = shadowOf(home).getNextStartedActivity();

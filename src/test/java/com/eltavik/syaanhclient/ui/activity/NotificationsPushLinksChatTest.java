@@ -23,7 +23,7 @@ import com.eltavik.ecomm.ui.activity.ProductDetailsActivity;
 import com.eltavik.ecomm.ui.activity.ProductListWithSubcategories;
 import com.eltavik.syaanhclient.AppRun;
 import com.eltavik.syaanhclient.R;
-import com.eltavik.syaanhclient.SignedInUser;
+import com.eltavik.syaanhclient.Steps;
 import com.eltavik.syaanhclient.pushnotification.MyFirebaseInstanceIDService;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
@@ -46,41 +46,17 @@ import localserver.LocalServer;
 public class NotificationsPushLinksChatTest {
     private static final String PHONE = "55123456";
 
-    private static long newOrder(LocalServer server, String token) throws Exception {
-        JSONObject r = SignedInUser.call(server, "POST", "/api/RequestServices", new JSONObject()
-                .put("service_category_id", "1").put("order_status", "5").put("isNew", 1).put("newVersion", 1)
-                .put("longitude", "51.5").put("latitude", "25.3").put("locations", "West Bay"), token);
-        return r.getLong("requestId");
-    }
-
     private static MainActivityNew home(Intent intent) throws Exception {
         MainActivityNew home = Robolectric.buildActivity(MainActivityNew.class, intent).setup().get();
         AppRun.settle(home, Duration.ofMillis(1500));
         return home;
     }
 
-    /** The screen of that class among those the activity started (null if none). */
-    private static Intent started(Activity from, Class<?> cls) {
-        Intent i;
-        while ((i = shadowOf(from).getNextStartedActivity()) != null) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
-                return i;
-            }
-        }
-        return null;
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 480, 2000);
-    }
-
     @Test
     public void bellShowsTheBadgeAndOpeningANotificationMarksItReadAndShowsTheOffers() throws Exception {
         LocalServer server = AppRun.server();
-        String token = SignedInUser.signIn(server, PHONE);
-        long order = newOrder(server, token);
+        Steps.signIn(server, PHONE);
+        long order = Steps.order(server, "Fix the sink");
         server.makeOffer(order, "Ali", "150", "");
 
         MainActivityNew home = home(new Intent());
@@ -90,20 +66,19 @@ public class NotificationsPushLinksChatTest {
         assertEquals(NotificationActivity.class, list.getClass());
         AppRun.settle(list, Duration.ofSeconds(1));
         RecyclerView rows = list.findViewById(R.id.rec_view_notification);
-        layout(rows);
+        AppRun.layout(rows);
         assertEquals(1, rows.getAdapter().getItemCount());
         rows.getChildAt(0).findViewById(R.id.item_linear).performClick();
         AppRun.settle(list, Duration.ofSeconds(1));
 
-        Intent offers = started(list, ViewOffersActivity.class);
+        Intent offers = AppRun.started(list, ViewOffersActivity.class);
         assertNotNull("type 1 for the offer list opens the offers", offers);
         assertEquals(String.valueOf(order), offers.getStringExtra("SERVICE_ID"));
         assertEquals(0, SharedPreferencesHelper.getInstance(list).getInt(AppUtility.KEY_NOTIFICATION_COUNT, -1));
 
         // the agent's comment opens the chat on the offer; the finished order opens its rating
         long offer = server.makeOffer(order, "Sami", "120", "");
-        SignedInUser.call(server, "POST", "/api/acceptOffer", new JSONObject().put("serviceId", "" + order)
-                .put("offerId", "" + offer), token);
+        Steps.accept(server, order, offer);
         server.agentComment(offer, "On my way");
         server.finishOrder(order);
         list = Robolectric.buildActivity(NotificationActivity.class).setup().get();
@@ -112,14 +87,14 @@ public class NotificationsPushLinksChatTest {
             AppRun.settle(list, Duration.ofMillis(100));
         }
         rows.scrollToPosition(1);
-        layout(rows);
+        AppRun.layout(rows);
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_linear).performClick();
         AppRun.settle(list, Duration.ofSeconds(1));
         Activity chat = AppRun.follow(list);
         assertEquals(CommentChatScreen.class, chat.getClass());
         assertTrue(AppRun.texts(chat.getWindow().getDecorView()).contains("On my way"));
         rows.scrollToPosition(0);
-        layout(rows);
+        AppRun.layout(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_linear).performClick();
         AppRun.settle(list, Duration.ofSeconds(1));
         assertEquals(RateServiceActivity.class, AppRun.follow(list).getClass());
@@ -128,17 +103,18 @@ public class NotificationsPushLinksChatTest {
     @Test
     public void scrollingToTheEndLoadsTheNextPage() throws Exception {
         LocalServer server = AppRun.server();
-        long order = newOrder(server, SignedInUser.signIn(server, PHONE));
+        Steps.signIn(server, PHONE);
+        long order = Steps.order(server, "Fix the sink");
         for (int i = 0; i < 27; i++) {
             server.makeOffer(order, "Agent " + i, "100", "");
         }
         NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         AppRun.settle(list, Duration.ofSeconds(2));
         RecyclerView rows = list.findViewById(R.id.rec_view_notification);
-        layout(rows);
+        AppRun.layout(rows);
         assertEquals(25, rows.getAdapter().getItemCount());
         rows.scrollToPosition(24);
-        layout(rows);
+        AppRun.layout(rows);
         AppRun.settle(list, Duration.ofSeconds(2));
         assertEquals(27, rows.getAdapter().getItemCount());
     }
@@ -146,19 +122,24 @@ public class NotificationsPushLinksChatTest {
     @Test
     public void aNewPushTokenIsSentToTheServer() throws Exception {
         LocalServer server = AppRun.server();
-        SignedInUser.signIn(server, PHONE);
+        Steps.signIn(server, PHONE);
+        // the activation sent the token the device had then
+        java.util.List<String> tokens = server.deviceTokensOf(PHONE);
+        assertEquals(1, tokens.size());
         MyFirebaseInstanceIDService service = Robolectric.setupService(MyFirebaseInstanceIDService.class);
         service.onNewToken("fcm-token-1");
-        for (int i = 0; i < 30 && server.deviceTokensOf(PHONE).isEmpty(); i++) {
+        for (int i = 0; i < 30 && server.deviceTokensOf(PHONE).size() == 1; i++) {
             AppRun.settle(null, Duration.ofMillis(100));
         }
-        assertEquals(java.util.List.of("fcm-token-1"), server.deviceTokensOf(PHONE));
+        tokens.add("fcm-token-1");
+        assertEquals(tokens, server.deviceTokensOf(PHONE));
     }
 
     @Test
     public void aPushShowsANotificationWhoseTapOpensTheOffer() throws Exception {
         LocalServer server = AppRun.server();
-        long order = newOrder(server, SignedInUser.signIn(server, PHONE));
+        Steps.signIn(server, PHONE);
+        long order = Steps.order(server, "Fix the sink");
         long offer = server.makeOffer(order, "Ali", "150", "");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         MyFirebaseInstanceIDService service = Robolectric.setupService(MyFirebaseInstanceIDService.class);
@@ -176,7 +157,7 @@ public class NotificationsPushLinksChatTest {
 
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(MainActivityNew.class.getName(), tap.getComponent().getClassName());
-        Intent details = started(home(tap), OffersDetailsActivity.class);
+        Intent details = AppRun.started(home(tap), OffersDetailsActivity.class);
         assertNotNull("type 2 with an offer opens the offer", details);
         assertEquals(String.valueOf(offer), details.getStringExtra("OFFER_ID"));
     }
@@ -197,20 +178,20 @@ public class NotificationsPushLinksChatTest {
     @Test
     public void eachPushTypeOpensTheScreenItNames() throws Exception {
         LocalServer server = AppRun.server();
-        SignedInUser.signIn(server, PHONE);
+        Steps.signIn(server, PHONE);
 
         MainActivityNew home = home(push("1", "0", "101", "", true));
-        assertEquals("101", started(home, ViewOffersActivity.class).getStringExtra("SERVICE_ID"));
+        assertEquals("101", AppRun.started(home, ViewOffersActivity.class).getStringExtra("SERVICE_ID"));
         home = home(push("1", "0", "102", "", false));
-        assertEquals("102", started(home, RequestOrderDetails.class).getStringExtra("SERVICE_ID"));
+        assertEquals("102", AppRun.started(home, RequestOrderDetails.class).getStringExtra("SERVICE_ID"));
         home = home(push("2", "0", "103", "", false));
-        assertEquals("103", started(home, ViewOffersActivity.class).getStringExtra("SERVICE_ID"));
+        assertEquals("103", AppRun.started(home, ViewOffersActivity.class).getStringExtra("SERVICE_ID"));
         home = home(push("4", "4", "104", "9", false));
-        assertNotNull(started(home, CommentChatScreen.class));
+        assertNotNull(AppRun.started(home, CommentChatScreen.class));
         home = home(push("4", "2", "105", "", false));
-        assertEquals("105", started(home, RateServiceActivity.class).getStringExtra("ORDER_NUMBER"));
+        assertEquals("105", AppRun.started(home, RateServiceActivity.class).getStringExtra("ORDER_NUMBER"));
         home = home(push("5", "0", "", "P7", false));
-        assertEquals("P7", started(home, ProductDetailsActivity.class).getStringExtra("id"));
+        assertEquals("P7", AppRun.started(home, ProductDetailsActivity.class).getStringExtra("id"));
 
         home = home(push("6", "0", "S6", "", false));
         assertNotNull("type 6 asks to rate the shop order", home.getSupportFragmentManager().findFragmentByTag("bottom_daialog"));
@@ -220,15 +201,15 @@ public class NotificationsPushLinksChatTest {
         shop.putString("NotificationType", "100");
         shop.putString("categoryId", "C3");
         home = home(new Intent().putExtras(shop));
-        assertEquals("C3", started(home, ProductListWithSubcategories.class).getStringExtra("catId"));
+        assertEquals("C3", AppRun.started(home, ProductListWithSubcategories.class).getStringExtra("catId"));
     }
 
     @Test
     public void linksOpenTheProductOrTheOrdersTab() throws Exception {
         LocalServer server = AppRun.server();
-        SignedInUser.signIn(server, PHONE);
+        Steps.signIn(server, PHONE);
         MainActivityNew home = home(new Intent(Intent.ACTION_VIEW, Uri.parse("https://brand.example/app?productId=P9")));
-        assertEquals("P9", started(home, ProductDetailsActivity.class).getStringExtra("id"));
+        assertEquals("P9", AppRun.started(home, ProductDetailsActivity.class).getStringExtra("id"));
 
         home = home(new Intent(Intent.ACTION_VIEW, Uri.parse("https://brand.example/shop")));
         assertEquals(1, ((TabLayout) home.findViewById(R.id.tabLayout)).getSelectedTabPosition());
@@ -244,22 +225,22 @@ public class NotificationsPushLinksChatTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         AppRun.settle(splash, Duration.ofSeconds(3));
-        Intent main = started(splash, MainActivityNew.class);
+        Intent main = AppRun.started(splash, MainActivityNew.class);
         assertNotNull(main);
         assertEquals(link, main.getStringExtra("Uri"));
-        assertNotNull("the link's category opens", started(home(main), ProductListWithSubcategories.class));
+        assertNotNull("the link's category opens", AppRun.started(home(main), ProductListWithSubcategories.class));
     }
 
     @Test
     public void chatIconOpensTheSupportChatForARegisteredUser() throws Exception {
         LocalServer server = AppRun.server();
-        SignedInUser.signIn(server, PHONE);
+        Steps.signIn(server, PHONE);
         int before = Intercom.client().messengerOpensForTest();
         MainActivityNew home = home(new Intent());
         home.findViewById(R.id.iv_group_chat).performClick();
         assertEquals(before + 1, Intercom.client().messengerOpensForTest());
         assertTrue(Intercom.client().userIdForTest().startsWith("syaanh_client_"));
-        assertEquals(null, started(home, UserRegister.class));
+        assertEquals(null, AppRun.started(home, UserRegister.class));
     }
 
     @Test
@@ -268,7 +249,7 @@ public class NotificationsPushLinksChatTest {
         int before = Intercom.client().messengerOpensForTest();
         MainActivityNew home = home(new Intent());
         home.findViewById(R.id.iv_group_chat).performClick();
-        Intent register = started(home, UserRegister.class);
+        Intent register = AppRun.started(home, UserRegister.class);
         assertNotNull(register);
         assertTrue(register.getBooleanExtra("isChatClickLogin", false));
         assertEquals(before, Intercom.client().messengerOpensForTest());
