@@ -162,20 +162,6 @@ class MainApi {
         return null;
     }
 
-    /** A client as SubmitCode leaves it: registered, activated, with an api token. */
-    JsonObject activatedClient(String countryKey, String phone, String name) {
-        User u = new User();
-        u.id = ++nextId;
-        u.mobile = phone;
-        u.countryKey = countryKey;
-        u.name = name;
-        u.token = UUID.randomUUID().toString();
-        users.put(u.id, u);
-        JsonObject r = data(client(u));
-        r.addProperty("api_token", u.token);
-        return r;
-    }
-
     String activationCodeFor(String phone) {
         User u = byMobile(phone);
         return u == null ? null : u.code;

@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
@@ -55,6 +56,21 @@ public final class AppRun {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(15);
         }
+    }
+
+    /**
+     * Runs the screen (the looper, the server's replies, background work such as Room) until the
+     * condition holds, for at most 10 s of real time, then a little longer for what it set off;
+     * whether it holds.
+     */
+    public static boolean until(Activity activity, BooleanSupplier condition) throws InterruptedException {
+        long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
+        while (!condition.getAsBoolean() && System.nanoTime() < end) {
+            settle(activity, Duration.ofMillis(100));
+            Thread.sleep(5);
+        }
+        settle(activity, Duration.ofMillis(300));
+        return condition.getAsBoolean();
     }
 
     /** Starts the activity that this one started last, as the system would, and shows it. */
@@ -96,6 +112,24 @@ public final class AppRun {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle(activity, Duration.ofSeconds(2));
+    }
+
+    /** The intent of that class among those the activity started, the ones before it passed over (null if none). */
+    public static Intent started(Activity from, Class<?> cls) {
+        Intent intent;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(cls.getName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /** Lays the view out on a 480 x 2000 pixel screen, so that a list binds its rows. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 2000);
     }
 
     /** Prints the screen's visible texts and writes its picture. */
