@@ -690,6 +690,17 @@ class MainApi {
                 r.addProperty("serviceIds", String.join(",", ids));
                 return r;
             }
+            case "GET /api/getAllRecentLocations": {
+                // the places of the user's orders, each once: each order's own and its place answers
+                JsonArray places = new JsonArray();
+                for (JsonObject o : mine(me)) {
+                    addPlace(places, s(o, "location"), s(o, "latitude"), s(o, "longitude"));
+                    for (JsonElement a : o.getAsJsonArray("answers")) {
+                        addPlace(places, s(a.getAsJsonObject(), "value"), s(a.getAsJsonObject(), "latitude"), s(a.getAsJsonObject(), "longitude"));
+                    }
+                }
+                return data(places);
+            }
             case "POST /api/RequestServices":
                 return tooOld(c) ? old() : requestService(c, me);
             case "POST /api/images": {
@@ -998,6 +1009,15 @@ class MainApi {
         if (o == null) return null;
         JsonObject order = orders.get(Long.parseLong(s(o, "serviceId")));
         return order.get("orderAuthorId").getAsLong() == me.id ? o : null;
+    }
+
+    private static void addPlace(JsonArray places, String address, String latitude, String longitude) {
+        if (address.isEmpty() || latitude.isEmpty()) return;
+        JsonObject place = new JsonObject();
+        place.addProperty("address", address);
+        place.addProperty("latitude", Double.parseDouble(latitude));
+        place.addProperty("longitude", Double.parseDouble(longitude));
+        if (!places.contains(place)) places.add(place);
     }
 
     private void addImage(JsonObject order, String url) {

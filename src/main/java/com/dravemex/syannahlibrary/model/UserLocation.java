@@ -1,20 +1,12 @@
 package com.dravemex.syannahlibrary.model;
 
 /**
- * A place the user ordered at before: its address and coordinates.
+ * A place the user ordered at before: its address (the name) and coordinates. It is an Areas so
+ * that ChooseMapAreasAdapter lists it with its check mark.
  */
-public class UserLocation {
-    private String name;
+public class UserLocation extends Areas {
     private double latitude;
     private double longitude;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 
     public double getLatitude() {
         return latitude;

@@ -1,6 +1,7 @@
 package com.eltavik.syaanhclient.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltavik.syaanhclient.AppRun;
 import com.eltavik.syaanhclient.R;
+import com.eltavik.syaanhclient.Steps;
 import com.eltavik.syaanhclient.image.GalleryActivity;
 import com.eltavik.syaanhclient.ui.activity.CustomQuestionActivity;
 import com.eltavik.syaanhclient.ui.activity.MainActivityNew;
@@ -157,6 +159,43 @@ public class OrderFormTest {
         assertEquals("destination", answers.get(1).getAsJsonObject().get("atributeName").getAsString());
         assertEquals(25.3213, answers.get(0).getAsJsonObject().get("latitude").getAsDouble(), 1e-6);
         assertEquals(25.3712, answers.get(1).getAsJsonObject().get("latitude").getAsDouble(), 1e-6);
+    }
+
+    /**
+     * Recent places: none before the first order (Select keeps the screen open), then the earlier
+     * order's place, picked for the pick-up and sent with the new order.
+     */
+    @Test
+    public void recentPlacesOfferTheEarlierOrdersPlace() throws Exception {
+        LocalServer server = Ui.signedIn();
+        Ui.deviceAt(25.3213, 51.5310);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity form = Ui.launch(StartOrderNewActivity.class,
+                new Intent(app, StartOrderNewActivity.class).putExtra("main_category", Ui.category(server, 2)));
+        Ui.until(form, () -> Ui.texts(form).contains("Drop-off place"));
+
+        Ui.tap(form, "Recent places");
+        Activity none = Ui.next(form);
+        Ui.until(none, () -> Ui.texts(none).contains("You have no recent places yet"));
+        Ui.click(none, none.findViewById(R.id.select_area_btn));
+        assertFalse(none.isFinishing());
+
+        Steps.order(server, "Leaking tap");
+        Ui.tap(form, "Recent places");
+        Activity recent = Ui.next(form);
+        Ui.until(recent, () -> Ui.texts(recent).contains("Doha"));
+        Ui.tap(recent, "Doha");
+        Ui.click(recent, recent.findViewById(R.id.select_area_btn));
+        Ui.returnResult(form, recent);
+        ViewGroup rows = (ViewGroup) ((FragmentActivity) form).getSupportFragmentManager().findFragmentById(R.id.frame_map).getView();
+        assertEquals("25.285400, 51.531000", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_current_loc)).getText().toString());
+
+        Ui.click(form, form.findViewById(R.id.btn_start));
+        Ui.tap(form, form.getString(R.string.txt_confirm_and_send));
+        Ui.untilStarted(form);
+        JsonObject order = server.serviceOrder(server.orderIdsOf(Ui.PHONE).get(1));
+        assertEquals(25.2854, order.get("latitude").getAsDouble(), 1e-6);
+        assertEquals(51.5310, order.get("longitude").getAsDouble(), 1e-6);
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.dravemex.syannahlibrary.shared.LocaleHelperClient;
 import com.eltavik.syaanhclient.databinding.ActivityMapsBinding;
 import com.eltavik.syaanhclient.ui.activity.CustomMapSearchActivity;
 import com.eltavik.syaanhclient.ui.activity.StartOrderNewActivity;
+import com.eltavik.syaanhclient.ui.activity.UserLocationsItemSelectionActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +39,8 @@ import java.util.Map;
  * "GET_LIST": the step's section). Each map question of the section gets a row with its own place:
  * the device's last known position once location permission is granted (request 50001, answered
  * through the activity), or a place picked in the place search (request 100, answered through the
- * activity's setLocation), named by reverse geocoding. getData(i) gives "location", "latitude"
+ * activity's setLocation) or among the places of the user's earlier orders (Recent places, also
+ * request 100), named by reverse geocoding. getData(i) gives "location", "latitude"
  * and "longitude" of question i; the location stays "" until a position is known.
  */
 public class MapFragment extends Fragment {
@@ -70,7 +72,10 @@ public class MapFragment extends Fragment {
             list.addView(row.getRoot(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
             row.currentLocationText.setText(arabic ? questions.get(i).getLabelAr() : questions.get(i).getLabel());
             row.backBtn.setVisibility(View.GONE);
-            row.recentLocationsBtn.setVisibility(View.GONE);
+            row.recentLocationsBtn.setOnClickListener(v -> {
+                picking = question;
+                getActivity().startActivityForResult(new Intent(getActivity(), UserLocationsItemSelectionActivity.class), REQUEST_PLACE_SEARCH);
+            });
             row.mapBtn.setOnClickListener(v -> {
                 picking = question;
                 getActivity().startActivityForResult(new Intent(getActivity(), CustomMapSearchActivity.class), REQUEST_PLACE_SEARCH);
