@@ -32,6 +32,7 @@ public class CustomCardButton extends RelativeLayout {
         super(context);
         mContext = context;
         mInflater = LayoutInflater.from(mContext);
+        init(context);
     }
 
     public CustomCardButton(Context context, AttributeSet attrs, int defStyle) {
@@ -52,6 +53,9 @@ public class CustomCardButton extends RelativeLayout {
         mView = mInflater.inflate(R.layout.layout_custom_card_btn, this, true);
         mBtnText = mView.findViewById(R.id.tv_btn);
         mIvBtn = mView.findViewById(R.id.iv_btn);
+        mainLayout = mView.findViewById(R.id.main_layout);
+        mRelativeLayout = mView.findViewById(R.id.relative_btn);
+        mCardView = mView.findViewById(R.id.card_btn);
     }
 
     public void init(Context context, AttributeSet attrs) {
