@@ -9,6 +9,10 @@ public final class LocationSettingsRequest {
         public Builder() {
         }
 
+        public Builder addLocationRequest(LocationRequest request) {
+            return this;
+        }
+
         public LocationSettingsRequest build() {
             return new LocationSettingsRequest();
         }

@@ -113,7 +113,8 @@ public class LocationDetector implements View.OnClickListener {
      */
     @SuppressLint("RestrictedApi")
     public void detectLocation() {
-        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
+                .addLocationRequest(LocationRequest.create().setInterval(1000).setFastestInterval(1000).setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY));
         SettingsClient settingsClient = LocationServices.getSettingsClient(context);
         Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(builder.build());
         // Listeners registered with an Activity are removed when that Activity stops, so no
