@@ -172,6 +172,7 @@ public class AccountTest {
 
         assertFalse(UserHelper.isRegistered(app));
         assertEquals("", UserHelper.getToken(app));
+        assertEquals("", ClientInformation.getCurrentClientInfo(app).getToken());
         assertEquals("", ECommSharedPreferencesHelper.getInstance(app).getString("ecommUserAuthToken", ""));
         assertEquals(home.get().getString(R.string.client_register), row.getText().toString());
         assertFalse(home.get().findViewById(R.id.profile_layout).isShown());

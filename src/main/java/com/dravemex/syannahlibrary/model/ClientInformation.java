@@ -119,6 +119,7 @@ public class ClientInformation {
      */
     public static void clientLogout(Context context) {
         saveClientInfo(context, new ClientInformation(), true);
+        SharedPreferencesHelper.getInstance(context).setString("user_token", "");
         setClientSignIn(context, false);
     }
 
