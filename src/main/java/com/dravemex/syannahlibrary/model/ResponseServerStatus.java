@@ -3,8 +3,7 @@ package com.dravemex.syannahlibrary.model;
 import java.io.Serializable;
 
 /**
- * Serializable, but the inner AndroidClass is not, so serializing an instance with android set
- * fails.
+ * Serializable, including the inner AndroidClass.
  */
 public class ResponseServerStatus implements Serializable {
 
@@ -32,7 +31,7 @@ public class ResponseServerStatus implements Serializable {
      * Non-static inner class: each instance holds a reference to an enclosing
      * ResponseServerStatus.
      */
-    public class AndroidClass {
+    public class AndroidClass implements Serializable {
         /**
          * Names match JSON keys; all default to zero when absent, indistinguishable from a sent
          * zero.
