@@ -297,8 +297,8 @@ public class AppRestClient {
     }
 
     /**
-     * Results are posted to the activity's UI thread. A non-2xx reply calls neither callback, and
-     * neither does a body that is not valid JSON, so callers waiting on a result get no answer.
+     * Results are posted to the activity's UI thread. A non-2xx reply calls returnFailed with the
+     * body, and a 2xx body that is not valid JSON with the HTTP reason phrase.
      */
     public static void apiCall(final Activity context, Request.Builder builder, final ResultJsonDataListner listner) {
         FirebasePerfOkHttpClient.enqueue(okHttpClient.newCall(builder.build()), new Callback() {
@@ -344,8 +344,18 @@ public class AppRestClient {
                         public void run() {
                             if (finalJsonObject != null) {
                                 listner.returnSuccess(finalJsonObject);
+                            } else {
+                                listner.returnFailed(response.message());
                             }
 
+                        }
+                    });
+                } else {
+                    final String failedMessage = myResponse;
+                    context.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            listner.returnFailed(failedMessage);
                         }
                     });
                 }
@@ -362,8 +372,8 @@ public class AppRestClient {
             @Override
             public void onFailure(Call call, final IOException e) {
 
-                // getMessage may be null, and then this line throws on the worker thread.
-                String mMessage = e.getMessage().toString();
+                // getMessage may be null, and then the exception text is used.
+                String mMessage = e.getMessage() != null ? e.getMessage() : e.toString();
                 listner.returnFailed(mMessage);
                 BaseUtility.Companion.showLog("failure Response",mMessage);
             }
@@ -386,8 +396,12 @@ public class AppRestClient {
 
                     if (jsonObject != null) {
                         listner.returnSuccess(jsonObject);
+                    } else {
+                        listner.returnFailed(response.message());
                     }
 
+                } else {
+                    listner.returnFailed(myResponse);
                 }
 
             }
@@ -397,7 +411,7 @@ public class AppRestClient {
 
     /**
      * Takes a built Request, and unlike apiCall it does not turn an empty body into an empty
-     * object, so an empty reply gets no callback.
+     * object, so an empty reply calls returnFailed.
      */
     public static void apiCallImage(final Activity context, Request request, final ResultJsonDataListner listner) {
         FirebasePerfOkHttpClient.enqueue(okHttpClient.newCall(request), new Callback() {
@@ -405,7 +419,7 @@ public class AppRestClient {
           public void onFailure(Call call, final IOException e) {
 
                 context.runOnUiThread(new Runnable() { @Override public void run() {
-                           String mMessage = e.getMessage().toString();
+                           String mMessage = e.getMessage() != null ? e.getMessage() : e.toString();
                            listner.returnFailed(mMessage);
                            BaseUtility.Companion.showLog("failure Response",mMessage);
                        }} );
@@ -430,11 +444,21 @@ public class AppRestClient {
                         public void run() {
                             if (finalJsonObject != null) {
                                 listner.returnSuccess(finalJsonObject);
+                            } else {
+                                listner.returnFailed(response.message());
                             }
                         }
                     });
 
 
+                } else {
+                    final String failedMessage = myResponse;
+                    context.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            listner.returnFailed(failedMessage);
+                        }
+                    });
                 }
             }
         });
