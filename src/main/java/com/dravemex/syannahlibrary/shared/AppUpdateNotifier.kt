@@ -107,6 +107,7 @@ class AppUpdateNotifier(
      */
     fun continueAppUpdate(activity: Activity?){
         if(appUpdateInfoTask != null){
+            appUpdateInfoTask = appUpdateManager?.appUpdateInfo ?: appUpdateInfoTask
             appUpdateInfoTask!!.addOnSuccessListener { info ->
                 if(info.updateAvailability() ==
                     UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS){
