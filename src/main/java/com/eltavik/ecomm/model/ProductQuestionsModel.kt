@@ -14,7 +14,7 @@ class ProductQuestionsModel : Serializable {
      */
     var questions: List<QuestionModel>? = null
 
-    class QuestionModel{
+    class QuestionModel : Serializable {
         @SerializedName("product_id")
         var productId: Long = 0
 
