@@ -295,7 +295,7 @@ public class ApiRestClient {
 
     /**
      * The URL is used as given, with no base prefix, and the response goes through apiCallImage,
-     * which reports only 2xx results.
+     * which reports non-2xx statuses as failures.
      */
     public static void postOkHttpFile(final Activity context, String url, RequestBody req, final JsonHttpResponseHandler listner) {
         Request.Builder requestBuilder;
@@ -520,9 +520,9 @@ public class ApiRestClient {
 
                 context.runOnUiThread(new Runnable() {
                     public void run() {
-                        // Runs on the UI thread, so a failure whose exception has no message would
-                        // throw here rather than in the network callback.
-                        String s = e.getMessage().toString();
+                        // Runs on the UI thread; a failure whose exception has no message falls
+                        // back to the exception's own description.
+                        String s = e.getMessage() != null ? e.getMessage() : e.toString();
                         listner.returnFailed(s);
                         Log.w("failure Response", s);
                     }
@@ -603,6 +603,12 @@ public class ApiRestClient {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    context.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            listner.returnFailed(response.message());
+                        }
+                    });
                 }
 
 
@@ -635,7 +641,7 @@ public class ApiRestClient {
 
 
                 // With no Activity to post to, the failure is delivered on the network thread.
-                String s = e.getMessage().toString();
+                String s = e.getMessage() != null ? e.getMessage() : e.toString();
                 listner.returnFailed(s);
                 Log.w("failure Response", s);
 
@@ -684,6 +690,7 @@ public class ApiRestClient {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listner.returnFailed(response.message());
                 }
 
 
@@ -713,7 +720,7 @@ public class ApiRestClient {
             public void onFailure(Call call, final IOException e) {
                 context.runOnUiThread(new Runnable() {
                     public void run() {
-                        String s = e.getMessage().toString();
+                        String s = e.getMessage() != null ? e.getMessage() : e.toString();
                         listner.returnFailed(s);
                         Log.w("failure Response", s);
                     }
@@ -725,16 +732,15 @@ public class ApiRestClient {
 
                 String responseText = response.body().string();
 
-                // Only 2xx responses reach the listener here; any other status produces neither
-                // success nor failure, so a caller's onStart may never be paired with a finish.
+                // 2xx responses are parsed as JSON; any other status is reported as a failure
+                // with the HTTP reason phrase.
                 if (response.isSuccessful()) {
 
 
                     JSONObject finalJson = null;
                     try {
                         // A 2xx body that is not a JSON object (including an empty one) leaves
-                        // finalJson null, and the null check below then skips the success
-                        // callback.
+                        // finalJson null, and the null check below then reports a failure.
                         finalJson = new JSONObject(responseText);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -746,10 +752,20 @@ public class ApiRestClient {
                         public void run() {
                             if (finalJson1 != null) {
                                 listner.returnSuccess(finalJson1);
+                            } else {
+                                listner.returnFailed(response.message());
                             }
                         }
                     });
 
+                } else {
+                    final String failMessage = response.message();
+                    context.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            listner.returnFailed(failMessage);
+                        }
+                    });
                 }
             }
         });
