@@ -18,7 +18,6 @@ import com.eltavik.ecomm.model.OrderPlaceResponseModel;
 import com.eltavik.ecomm.other.ECommLocaleHelperShopping;
 import com.eltavik.ecomm.other.ECommSharedPreferencesHelper;
 import com.eltavik.ecomm.other.EcomUtility;
-import com.google.gson.JsonArray;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -130,7 +129,7 @@ public class NetworkManager {
       ApiRestClient.getOkHttp(context,
               ApiRestClient.API_TYPE.SESSION_TOKEN_API, "/product/rating/" + id, headers, categoryHandler);
     } else {
-      categoryHandler.onFailure(404, null, context.getString(errorMessageId), null);
+      categoryHandler.onFailure(404, new Header[]{},context.getString(errorMessageId), new Throwable(context.getString(errorMessageId)));
     }
   }
 
@@ -154,7 +153,7 @@ public class NetworkManager {
       MultipartBody requestBody = builder.build();
       ApiRestClient.postOkHttpFile(context, ApiRestClient.getSessionTokenAbsoluteUrl("/product/rating"), requestBody, categoryHandler);
     } else {
-      categoryHandler.onFailure(404, null, context.getString(errorMessageId), null);
+      categoryHandler.onFailure(404, new Header[]{},context.getString(errorMessageId), new Throwable(context.getString(errorMessageId)));
     }
   }
 
@@ -169,7 +168,7 @@ public class NetworkManager {
       }
       ApiRestClient.postOkHttp(context, ApiRestClient.getSessionTokenAbsoluteUrl("/product/check/rating"), true, jsonBody, categoryHandler);
     } else {
-      categoryHandler.onFailure(404, null, context.getString(errorMessageId), null);
+      categoryHandler.onFailure(404, new Header[]{},context.getString(errorMessageId), new Throwable(context.getString(errorMessageId)));
     }
   }
 
@@ -182,7 +181,7 @@ public class NetworkManager {
       ApiRestClient.getOkHttp(context,
               ApiRestClient.API_TYPE.SESSION_TOKEN_API, "/get-questions/" + id, headers, categoryHandler);
     } else {
-      categoryHandler.onFailure(404, null, context.getString(errorMessageId), null);
+      categoryHandler.onFailure(404, new Header[]{},context.getString(errorMessageId), new Throwable(context.getString(errorMessageId)));
     }
   }
 
@@ -197,7 +196,7 @@ public class NetworkManager {
       }
       ApiRestClient.postOkHttp(context, ApiRestClient.getSessionTokenAbsoluteUrl("/send/question"), true, jsonBody, categoryHandler);
     } else {
-      categoryHandler.onFailure(404, null, context.getString(errorMessageId), null);
+      categoryHandler.onFailure(404, new Header[]{},context.getString(errorMessageId), new Throwable(context.getString(errorMessageId)));
     }
   }
 
@@ -757,7 +756,7 @@ public class NetworkManager {
       try {
         JSONObject attributeJsonObject = new JSONObject();
         attributeJsonObject.put("quantity", quantity);
-        attributeJsonObject.put("codes", new JsonArray());
+        attributeJsonObject.put("codes", new JSONArray());
         JSONObject dataObject = new JSONObject();
         dataObject.put("attributes", attributeJsonObject);
         jsonBody.put("data", dataObject);
@@ -959,7 +958,7 @@ public class NetworkManager {
       }
       ApiRestClient.postOkHttpSyaanh(context, "/api/save-card", jsonBody, handler);
     } else {
-      handler.onFailure(400,null, context.getString(errorMessageId),
+      handler.onFailure(400,new Header[]{}, context.getString(errorMessageId),
           new Throwable(context.getString(errorMessageId)));
     }
   }
@@ -974,7 +973,7 @@ public class NetworkManager {
       }
       ApiRestClient.postOkHttpSyaanh(context, "/api/delete-card", jsonBody, handler);
     } else {
-      handler.onFailure(400,null, context.getString(errorMessageId),
+      handler.onFailure(400,new Header[]{}, context.getString(errorMessageId),
           new Throwable(context.getString(errorMessageId)));
     }
   }
@@ -984,7 +983,7 @@ public class NetworkManager {
       JSONObject jsonBody = new JSONObject();
       ApiRestClient.postOkHttpSyaanh(context, "/api/get-user-cards", jsonBody, handler);
     } else {
-      handler.onFailure(400,null, context.getString(errorMessageId),
+      handler.onFailure(400,new Header[]{}, context.getString(errorMessageId),
           new Throwable(context.getString(errorMessageId)));
     }
   }
@@ -1034,7 +1033,7 @@ public class NetworkManager {
       ApiRestClient.postOkHttp(context, ApiRestClient.getSessionTokenAbsoluteUrl("/mastercard-payment-api"), true,
           jsonBody, categoryHandler);
     } else {
-      categoryHandler.onFailure(404, null, context.getString(errorMessageId), null);
+      categoryHandler.onFailure(404, new Header[]{},context.getString(errorMessageId), new Throwable(context.getString(errorMessageId)));
     }
   }
 }
