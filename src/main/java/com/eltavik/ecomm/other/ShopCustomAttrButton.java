@@ -51,13 +51,13 @@ public class ShopCustomAttrButton extends RelativeLayout {
     }
 
     /**
-     * This constructor never inflates the layout, so the child views stay null and any setter that
-     * uses them will throw.
+     * This constructor inflates the layout with the default attribute values.
      */
     public ShopCustomAttrButton(Context context) {
         super(context);
         this.mContext = context;
         mInflater = LayoutInflater.from(context);
+        init(context, null);
     }
 
     public int getPosition() {
