@@ -31,12 +31,13 @@ public class ShopCustomCardButton extends RelativeLayout {
     CardView mCardView;
 
     /**
-     * This constructor skips inflation, so the child views stay null and the setters will throw.
+     * This constructor inflates the layout using the default attribute values.
      */
     public ShopCustomCardButton(Context context) {
         super(context);
         this.mContext = context;
         mInflater = LayoutInflater.from(context);
+        init(context, null);
     }
 
     public ShopCustomCardButton(Context context, AttributeSet attrs, int defStyle) {
