@@ -29,13 +29,13 @@ public class ShopCustomInputTextLayout extends RelativeLayout {
     TextInputEditText inputTextEdittext;
 
     /**
-     * This constructor never inflates, so every method that touches the input views would throw a
-     * NullPointerException on an instance made this way.
+     * This constructor inflates the input views without reading any attributes.
      */
     public ShopCustomInputTextLayout(Context context) {
         super(context);
         this.mContext = context;
         mInflater = LayoutInflater.from(getContext());
+        init(context);
     }
 
     public ShopCustomInputTextLayout(Context context, AttributeSet attrs, int defStyle) {
