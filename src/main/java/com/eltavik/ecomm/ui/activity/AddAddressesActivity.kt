@@ -671,16 +671,8 @@ class AddAddressesActivity : BaseActivity() {
             requestCode == AppConstants.REQUEST_CODE_EDIT_EXISTED_ADDRESS &&
             data != null && data.getBooleanExtra("requestIsEditAddress", false)
         ) {
-            // The position and address are read from this activity's own launch intent, not from
-            // the returned data.
-            val adapterPosition = intent.getIntExtra("postion", -1)
-            if (adapterPosition != -1) {
-                val userDataJsonStr = intent.getStringExtra("addressData")
-                val userDataModel: Data = Gson().fromJson(userDataJsonStr, Data::class.java)
-
-                addressList[adapterPosition] = userDataModel
-                addressAdapter!!.notifyItemChanged(adapterPosition)
-            }
+            // After an edit, the list is reloaded from the server.
+            getUserAddressesApi()
             showUpdateSuccessfullyDialog()
         }
     }
