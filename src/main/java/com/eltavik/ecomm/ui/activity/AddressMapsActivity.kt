@@ -251,8 +251,8 @@ class AddressMapsActivity : BaseActivity(), OnMapReadyCallback, LocationDetected
 
     private fun displayAddressLatLong(data: Intent?) {
         isFromAutoCompleteAddress = true
-        // Only these fields are replaced; state, addressLine1 and postalCode keep the values from
-        // the last geocode. The coordinates default to 0.0 when the extras are missing.
+        // Fields that the result does not carry, such as state, addressLine1 and postalCode, are
+        // cleared. The coordinates default to 0.0 when the extras are missing.
         currentLocation = data?.getStringExtra("currentLocation") ?: ""
         latitude = data?.getDoubleExtra("latitude", 0.0) ?: 0.0
         longitude = data?.getDoubleExtra("longitude", 0.0) ?: 0.0
@@ -262,6 +262,9 @@ class AddressMapsActivity : BaseActivity(), OnMapReadyCallback, LocationDetected
         country = data?.getStringExtra("country") ?: ""
         countryCode = data?.getStringExtra("countryCode") ?: ""
         street = ""
+        state = ""
+        addressLine1 = ""
+        postalCode = ""
         displayAddressOutput()
         setPoint(latitude, longitude)
     }
@@ -350,6 +353,14 @@ class AddressMapsActivity : BaseActivity(), OnMapReadyCallback, LocationDetected
             val location = Location("")
             location.latitude = latitude
             location.longitude = longitude
+            currentLocation = ""
+            title = ""
+            country = ""
+            countryCode = ""
+            state = ""
+            city = ""
+            addressLine1 = ""
+            postalCode = ""
             try {
                 val gcd = Geocoder(this, Locale.getDefault())
                 val addresses: List<Address>?
@@ -362,7 +373,7 @@ class AddressMapsActivity : BaseActivity(), OnMapReadyCallback, LocationDetected
                     // Doha, Qatar" is shown as " Doha, Qatar".
                     currentLocation = currentLocation.replace("Unnamed Road,", "")
                     // addresses[0] throws when the list is empty; the exception is caught below
-                    // and the fields keep their previous values.
+                    // and the fields stay cleared.
                     if (addresses[0] != null) {
                         title = if (!TextUtils.isEmpty(addresses[0].getSubLocality()))
                             addresses[0].getSubLocality()
@@ -405,9 +416,8 @@ class AddressMapsActivity : BaseActivity(), OnMapReadyCallback, LocationDetected
                 e.printStackTrace()
             }
 
-            // A non-empty currentLocation, whether new or left from an earlier lookup, skips the
-            // network fallback, so the server is asked only while no address text has been set
-            // yet.
+            // A non-empty currentLocation from this lookup skips the network fallback, so the
+            // server is asked only when the geocoder gives no address text.
             if (!TextUtils.isEmpty(currentLocation)) {
                 isCalledInProcess = false
                 displayAddressOutput()
