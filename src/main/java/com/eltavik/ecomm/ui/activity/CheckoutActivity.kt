@@ -451,7 +451,9 @@ class CheckoutActivity : BaseActivity() {
             // customerAddressVatid carries the delivery method id after the "-::-" separator.
             // Example: "x-::-42" gives "42", which is matched against servicePaymentModel ids to
             // fill in the name and cost.
-            if (!TextUtils.isEmpty(addressData.attributes.customerAddressVatid)) {
+            if (!TextUtils.isEmpty(addressData.attributes.customerAddressVatid)
+                && addressData.attributes.customerAddressVatid.contains("-::-")
+            ) {
                 val addId =
                     addressData.attributes.customerAddressVatid.split(Regex("-::-")).toTypedArray()
                 checkoutAddressOption.deliveryMethodId = addId[1]
