@@ -63,7 +63,7 @@ class EditAddressActivity : BaseActivity(), View.OnClickListener, OnMapReadyCall
     private var postalCode: String = ""
     private var title: String = ""
     private lateinit var addressTypeArr: Array<String>
-    private lateinit var addressAreaArr: Array<String>
+    private var addressAreaArr: Array<String> = arrayOf()
     private var selectedAddressPos: Int = -1
     private var selectedDeliveryMethodId: Int = -1
 
@@ -410,13 +410,13 @@ class EditAddressActivity : BaseActivity(), View.OnClickListener, OnMapReadyCall
             ) {
                 val phoneNumberWithCode =
                     mAddressDetails.attributes.customerAddressTelephone
-                // The saved user mobile code is removed from the stored telephone, and then a
-                // leading "+" is dropped. For example, "+97455512345" with code "974" becomes
+                // A leading "+" is dropped, and then the saved user mobile code is removed from the
+                // start of the stored telephone. For example, "+97455512345" with code "974" becomes
                 // "55512345".
-                val phoneNumberSubString = (phoneNumberWithCode.replace(
-                    "" + ECommSharedPreferencesHelper.getInstance(
+                val phoneNumberSubString = (phoneNumberWithCode.removePrefix("+").removePrefix(
+                    ("" + ECommSharedPreferencesHelper.getInstance(
                         context
-                    ).getString("userMobileCode", ""), ""
+                    ).getString("userMobileCode", "")).removePrefix("+")
                 ))
                 var finalNumber = phoneNumberSubString
                 if (finalNumber.startsWith("+")) {
