@@ -64,9 +64,15 @@ class FullscreenActivityEcommerce : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (pager === findViewById<View>(R.id.pager)) pager = null
+        if (indicator === findViewById<View>(R.id.indicator)) indicator = null
+        super.onDestroy()
+    }
+
     /**
      * Pager and indicator are static fields, so they point to the views of the most recently
-     * created instance.
+     * created instance until that instance is destroyed.
      */
     companion object {
         @JvmField
