@@ -153,10 +153,12 @@ class MyOrderActivity : BaseActivity() {
                     if (!isFinishing && userDataFetchDialog != null && userDataFetchDialog!!.isShowing) {
                         userDataFetchDialog!!.dismiss()
                     }
-                     // Any failure hides the list and shows the "not found" text, including when
-                     // earlier pages are already on screen.
-                     binding.recycleMyOrder.visibility = View.GONE
-                     binding.tvOrderNotFound.visibility = View.VISIBLE
+                     // A failure shows the "not found" text only when nothing has been loaded yet.
+                     // Rows from earlier pages stay on screen.
+                     if (myOrderList!!.size == 0) {
+                         binding.recycleMyOrder.visibility = View.GONE
+                         binding.tvOrderNotFound.visibility = View.VISIBLE
+                     }
                     EcomUtility.showToast(this@MyOrderActivity, errorResponse)
                 }
             })
