@@ -15,7 +15,10 @@ class NumberTextWatcher(val numberPattern: String, val contxt: Context, val numb
      */
     var beforeTextChange = ""
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-        beforeTextChange = s.toString()
+        val text = s.toString()
+        if (text.length == 0 || EditAddressActivity.checkRegExp(numberPattern, text)) {
+            beforeTextChange = text
+        }
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
