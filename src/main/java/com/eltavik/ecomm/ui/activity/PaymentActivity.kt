@@ -119,7 +119,7 @@ class PaymentActivity : BaseActivity(), InAppMessageEcommDialogFrag.InAppMessage
     private var orderPaymentModel: OrderPlaceResponseModel? = null
 
 
-    private var finalOrderId: String by Delegates.notNull()
+    private var finalOrderId: String = ""
     private var orderBaseId: String by Delegates.notNull()
     private var basketURL: String? = null
 
@@ -167,8 +167,8 @@ class PaymentActivity : BaseActivity(), InAppMessageEcommDialogFrag.InAppMessage
                     } else {
                         if (enableClicked) {
                             enableButtonClick(false)
+                            checkForPaymentServiceAdded()
                         }
-                        checkForPaymentServiceAdded()
                     }
                 } else {
                     EcomUtility.showToast(this, R.string.txt_something_went_wrong)
@@ -561,7 +561,7 @@ class PaymentActivity : BaseActivity(), InAppMessageEcommDialogFrag.InAppMessage
         hideProgessDialog()
         // The "Google Pay" code is matched by label text, while the other codes are matched by
         // identifiers. All four comparisons ignore case.
-        if (paymentServiceList[selectedPaymentOption].attributes.serviceCode.equals("cash_on_delivery",ignoreCase = true)) {
+        if (!paymentOptionAdapter!!.isOnlinePayment && paymentServiceList[selectedPaymentOption].attributes.serviceCode.equals("cash_on_delivery",ignoreCase = true)) {
             paymentType = 0
             totalSteps = 4
             startApisCalls()
@@ -987,6 +987,7 @@ class PaymentActivity : BaseActivity(), InAppMessageEcommDialogFrag.InAppMessage
                     throwable: Throwable
                 ) {
                     super.onFailure(statusCode, headers, errorResponse, throwable)
+                    updateLoadingProgressDialog(false)
                     EcomUtility.showToast(this@PaymentActivity, errorResponse)
 
                 }
@@ -1746,7 +1747,7 @@ class PaymentActivity : BaseActivity(), InAppMessageEcommDialogFrag.InAppMessage
 
             val clientAddress : IncludedSelf? = getAddressData()
 
-            val paymentDataRequestJson = PaymentsUtil.getPaymentDataRequest(this, price.toLong(), transatioId,clientAddress)
+            val paymentDataRequestJson = PaymentsUtil.getPaymentDataRequest(this, Math.round(price), transatioId,clientAddress)
             // If the request JSON cannot be built, the flow stops silently with no user feedback.
             if (!paymentDataRequestJson.isPresent) {
                 return
@@ -1863,6 +1864,7 @@ class PaymentActivity : BaseActivity(), InAppMessageEcommDialogFrag.InAppMessage
                     when (baseResponse.success) {
                         0 -> udpatePaymentStatusWithId(true)
                         1 -> {
+                            hideProgessDialog()
                             updateLoadingProgressDialog(false)
                             loadFailedScreen(2)
                         }
@@ -1876,6 +1878,7 @@ class PaymentActivity : BaseActivity(), InAppMessageEcommDialogFrag.InAppMessage
                     throwable: Throwable
                 ) {
                     super.onFailure(statusCode, headers, responseString, throwable)
+                    hideProgessDialog()
                     updateLoadingProgressDialog(false)
                     loadFailedScreen(2)
                     println("jsonresponseOrder:$throwable")

@@ -69,6 +69,18 @@ public class ShopCheckoutTest {
         assertTrue(shadowOf(payment).getResultIntent().getBooleanExtra("attr_order_placed_success", false));
     }
 
+    /** The cash order cannot reach the shop: the payment screen stays open and no order is placed. */
+    @Test
+    public void aCashOrderThatCannotBeSentKeepsThePaymentScreen() throws Exception {
+        LocalServer server = ShopScreens.shopper();
+        ShopScreens.addAddress("Home");
+        server.failCall("POST /brandstore/jsonapi/order");
+        PaymentActivity payment = payFrom(openCheckout(ShopScreens.inBasket(server, "1", 2)), "Cash on delivery");
+
+        assertFalse(payment.isFinishing());
+        assertTrue(server.shopOrderIds().isEmpty());
+    }
+
     /**
      * No saved address yet: checkout's address row opens the address list, which goes straight to
      * the map; the reverse geocode names the spot, the form saves the address with its area, and
