@@ -150,6 +150,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
+        mImagesPager = findViewById(R.id.pager_productImages)
         refreshCartCount()
         AnalyticsDataHandle.logEventForScreenViews(this, "EcommProductDetailsPage")
     }
@@ -983,6 +984,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener {
                             productBundleData,
                             qty
                         )
+                        cartResponse = response.toString()
                         // Counts basket lines, not units. A new line adds one.
                         cartItemsCount += 1
                         updateCartCount()
@@ -1011,6 +1013,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener {
                         throwable: Throwable
                     ) {
                         super.onFailure(statusCode, headers, errorResponse, throwable)
+                        setBtnClickedEnable(true)
                         if (!isFinishing && userDataFetchDialog != null && userDataFetchDialog!!.isShowing) {
                             userDataFetchDialog!!.dismiss()
                         }
@@ -1033,6 +1036,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener {
                                 AppCartDetailModel::class.java
                             )
                             CartActivity.pdetails = cartProducts
+                            cartResponse = response.toString()
                             AnalyticsDataHandle.mAddProductToBasket(
                                 this@ProductDetailsActivity,
                                 productBundleData,
