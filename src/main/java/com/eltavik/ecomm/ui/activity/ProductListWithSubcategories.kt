@@ -591,21 +591,23 @@ class ProductListWithSubcategories : BaseActivity() {
                 continue
             }
             var secondarymapPosition = HashMap<String, Any>()
-            // Unlike the first page, text data is resolved without a null check, so every
-            // next-page product must carry a text relationship.
+            // As on the first page, text data is resolved only when the product carries a text
+            // relationship.
             for (j in responce.data[i].relationships.price.data.indices) {
                 mapPosition[responce.data[i].relationships.price.data[j].type + "-" + responce.data[i].relationships.price.data[j].id]?.let {
                     secondarymapPosition[it.attributes.priceType] = it.attributes
                 }
             }
             responce.data[i].relationships.price.valueData = secondarymapPosition
-            secondarymapPosition = HashMap()
-            for (j in responce.data[i].relationships.text.data.indices) {
-                mapPosition[responce.data[i].relationships.text.data[j].type + "-" + responce.data[i].relationships.text.data[j].id]?.let {
-                    secondarymapPosition[it.attributes.textType] = it.attributes
+            if (responce.data[i].relationships.text != null) {
+                secondarymapPosition = HashMap()
+                for (j in responce.data[i].relationships.text.data.indices) {
+                    mapPosition[responce.data[i].relationships.text.data[j].type + "-" + responce.data[i].relationships.text.data[j].id]?.let {
+                        secondarymapPosition[it.attributes.textType] = it.attributes
+                    }
                 }
+                responce.data[i].relationships.text.valueData = secondarymapPosition
             }
-            responce.data[i].relationships.text.valueData = secondarymapPosition
             secondarymapPosition = HashMap()
             var listData = ArrayList<Any>()
             for (j in responce.data[i].relationships.media.data.indices) {
