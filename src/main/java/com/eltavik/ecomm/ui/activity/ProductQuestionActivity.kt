@@ -113,10 +113,8 @@ class ProductQuestionActivity : BaseActivity() {
                     // A success value of 0 is the only case that shows the list; any other value
                     // leaves the list as it was, with no message.
                     if (productQuestionsModel?.success == 0) {
-                        // A questions list of size 0 hides the list. A null list skips this
-                        // branch, and the code below then reads productQuestionAdapter without
-                        // having set it.
-                        if (productQuestionsModel?.questions?.size == 0) {
+                        // A missing or empty questions list hides the list.
+                        if (productQuestionsModel?.questions.isNullOrEmpty()) {
                             binding.rvQuestions.visibility = View.GONE
                         } else {
                             productQuestionsModel?.questions?.let { questions ->
