@@ -77,9 +77,9 @@ class RatingReviewDetailActivity : BaseActivity() {
                 productRating.tvRatingTotal.text = rating
 
                 var totalItems = reviews.size
-                // Integer division happens before the conversion, so the share is truncated: 3
-                // reviews give 33 each, and three 5-star reviews fill only 99 of the bar.
-                var cent = if (totalItems > 0) (100 / totalItems).toFloat() else 0f
+                // Each review's share of the bar is computed in floating point, so it is not
+                // truncated.
+                var cent = if (totalItems > 0) (100f / totalItems) else 0f
                 // This local list shadows the class-level fList for the rest of the block, so the
                 // files added below never reach the adapter.
                 val fList = ArrayList<ProductRating.Files>()
