@@ -309,9 +309,8 @@ class SearchSyaanhActivity : BaseActivity() {
                 responce.data[i].relationships.price.valueData = priceValMap
 
                 val textValMap = HashMap<String, Any>()
-                // This loop has no null check on the text relationship, unlike the first-page
-                // path.
-                for (j in 0 until responce.data[i].relationships.text.data.size) {
+                // A missing text relationship is skipped here, as on the first-page path.
+                for (j in 0 until (responce.data[i].relationships.text?.data?.size ?: 0)) {
                     val textdataObj = responce.data[i].relationships.text.data[j]
                     if (includeHashmap.containsKey(textdataObj.type + "-" + textdataObj.id)) {
                         val includedObj: Included? =
@@ -319,7 +318,7 @@ class SearchSyaanhActivity : BaseActivity() {
                         textValMap[includedObj!!.attributes.textType] = includedObj.attributes
                     }
                 }
-                responce.data[i].relationships.text.valueData = textValMap
+                responce.data[i].relationships.text?.valueData = textValMap
 
                 val mediaValMap = HashMap<String, Any>()
                 val mediaList = ArrayList<Any?>()
@@ -381,7 +380,7 @@ class SearchSyaanhActivity : BaseActivity() {
      * screen is opened by class name.
      */
     private fun redirectToFillOrder(serviceObj: Services) {
-        if (serviceObj.subCat!!.size > 0 && serviceObj.subCat != null) {
+        if (serviceObj.subCat != null && serviceObj.subCat!!.size > 0) {
             //for second level category screen
             val fragmentManager = supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
@@ -617,7 +616,7 @@ class SearchSyaanhActivity : BaseActivity() {
             attrId = selectedFilterIdList!!.toTypedArray()
             // call API
             nextPageEndPoint = ""
-            callSearchProductApi("")
+            callSearchProductApi(mAutocompleteView!!.text.toString())
         }
     }
 }
