@@ -142,9 +142,8 @@ class GroupsBannerAdapter(
                     } else {
                         ""
                     }
-                // This reads valueData without the null check used for the image, so a group with
-                // null valueData throws here.
-                var name = categoryList.get(i).valueData.get("name")?.textContent?.trim() ?: ""
+                // A group with null valueData gets an empty name here, as it gets an empty image.
+                var name = categoryList.get(i).valueData?.get("name")?.textContent?.trim() ?: ""
                 var price = ""
                 var rebate = ""
                 var currency = ""
