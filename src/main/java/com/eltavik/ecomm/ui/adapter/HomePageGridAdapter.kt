@@ -161,11 +161,12 @@ class HomePageGridAdapter(
                 // For Arabic the ar_image media replaces the default image whenever that key is
                 // present.
                 if (ECommLocaleHelperShopping.getLanguage(mActivity) == "ar"
+                    && categoryList[i].valueData != null
                     && categoryList[i].valueData.containsKey("ar_image")
                 ) {
                     imageUrl = categoryList[i].valueData["ar_image"]?.mediaUrl
                 }
-                val nameAttributes = categoryList[i].valueData["name"]
+                val nameAttributes = categoryList[i].valueData?.get("name")
                 title = nameAttributes?.textContent?.trim { it <= ' ' } ?: ""
                 // catalogConfig is expected to be a Gson LinkedTreeMap. If the cast fails, the
                 // config fields are skipped, but image and title are still applied.
@@ -413,9 +414,8 @@ class HomePageGridAdapter(
             tv_category = view.findViewById(R.id.tv_category)
             iv_category = view.findViewById(R.id.iv_category)
             iv_shadow = view.findViewById(R.id.iv_shadow)
-            // Unlike the product holder, there is no guard for zero here, so a gridCount of 0
-            // would throw on division.
-            val category_width = layoutWidth / gridCount
+            // As in the product holder, a gridCount of 0 falls back to 2 columns.
+            val category_width = layoutWidth / if (gridCount == 0) 2 else gridCount
             // Only group "4" resizes the category image to the cell width and the "child_ratio"
             // height.
             if (groupType.equals("4", true)) {
