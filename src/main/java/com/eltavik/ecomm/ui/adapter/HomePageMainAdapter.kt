@@ -191,6 +191,7 @@ class HomePageMainAdapter(
                                             val attributes =
                                                 (mList.listItems[position] as EcommerceHomePageItems.EcommerceHomePageSingleItem).attribute
 
+                                            var groupType = EcomUtility.getValueFromTreeMap(mList, "group_type")
                                             // A set click type overrides the group type: "1" opens the category list, anything else the product details
                                             if (clickType.length > 0) groupType = if (clickType == "1") "2" else "1"
                                             val clickableId =
