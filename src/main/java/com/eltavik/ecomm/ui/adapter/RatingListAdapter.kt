@@ -32,10 +32,10 @@ class RatingListAdapter(
 ) : RecyclerView.Adapter<RatingListAdapter.MyViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        // Inflating with a null parent drops the layout params from the item's root, so its width
-        // and height fall back to the RecyclerView defaults.
+        // Inflating against the parent keeps the layout params from the item's root, so its width
+        // and height follow the layout.
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.rating_list_item, null, false)
+            .inflate(R.layout.rating_list_item, parent, false)
         return MyViewHolder(view)
     }
 
@@ -57,8 +57,8 @@ class RatingListAdapter(
             holder.rvImagesList!!.isNestedScrollingEnabled = false
         }
 
-        // With no files the image strip is hidden, but the else branch never makes it VISIBLE
-        // again, so a recycled row keeps whatever visibility it had before.
+        // With no files the image strip is hidden, and the else branch makes it VISIBLE
+        // again, so a recycled row does not keep the visibility it had before.
         if (reviews.files.size == 0) {
             if (holder.rvImagesList != null) {
                 holder.rvImagesList!!.visibility = View.GONE
@@ -70,6 +70,7 @@ class RatingListAdapter(
             fList.addAll(reviews.files)
 
             if (holder.rvImagesList != null) {
+                holder.rvImagesList!!.visibility = View.VISIBLE
                 holder.rvImagesList!!.adapter = RatingImagesAdapter(context, reviews.files,object :RatingImagesAdapter.ImageInterface{
                     override fun performClick(index: Int) {
                         val img_details = Intent(context, ImageDetailActivityForRating::class.java)
