@@ -75,8 +75,8 @@ class RelatedProductListAdapter(private val mActivity: Activity,
         // path and the placeholder is expected to show.
         if (media!= null && media.valueData.containsKey("media")) {
             val urlList: ArrayList<Attributes> = media.valueData.get("media") as ArrayList<Attributes>
-            // Only the first media entry is used; an empty list under "media" throws here.
-            productImageUrl = EcomUtility.getImageUrlPath(urlList[0].mediaUrl)
+            // Only the first media entry is used; an empty list under "media" leaves the path empty.
+            if (urlList.isNotEmpty()) productImageUrl = EcomUtility.getImageUrlPath(urlList[0].mediaUrl)
         }
 
         EcomUtility.showImageViaPicassoPlaceHolder(
@@ -117,9 +117,11 @@ class RelatedProductListAdapter(private val mActivity: Activity,
             holder.tv_product_price.text = productValue + " " + productCurrency
 
         } else {
-            // Without a default price only the price text is cleared; the discount and old-price
-            // views keep the visibility left by the row's previous bind.
+            // Without a default price the price text is cleared and the discount and old-price
+            // views are hidden.
             holder.tv_product_price.text = ""
+            holder.mTvProductOldPrice.setVisibility(View.GONE)
+            holder.mTvSaleDiscount.setVisibility(View.GONE)
         }
     }
 
