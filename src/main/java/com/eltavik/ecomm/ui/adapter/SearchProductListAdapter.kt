@@ -154,8 +154,10 @@ class SearchProductListAdapter(
                 listHolder.tv_product_price.text = "$price $currency"
 
             } else {
-                // The old-price and discount views are not reset on this path, so a recycled row
-                // can keep them from an earlier product.
+                // The old-price and discount views are hidden on this path, so a recycled row
+                // does not keep them from an earlier product.
+                listHolder.mTvProductOldPrice.visibility = View.GONE
+                listHolder.mTvSaleDiscount.visibility = View.GONE
                 listHolder.tv_product_price.text = ""
             }
 
