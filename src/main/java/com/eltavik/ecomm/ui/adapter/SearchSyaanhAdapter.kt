@@ -82,7 +82,7 @@ class SearchSyaanhAdapter(
 
             view.setOnClickListener {
                 // onClickEnable is shared by product taps, category taps and see-more, and it is
-                // cleared on the first one. Any further tap through this adapter is ignored until
+                // cleared on the first product or category tap. Any further tap is ignored until
                 // something outside this class sets it back to true.
                 if (onClickEnable) {
                     onClickEnable = false
@@ -144,7 +144,7 @@ class SearchSyaanhAdapter(
                 // The first media entry is used as the product image, and prodImg stays empty when
                 // there is no media.
                 val imgArr: ArrayList<Attributes> = menuProductData.relationships.media.valueData["media"] as ArrayList<Attributes>
-                prodImg = EcomUtility.getImageUrlPath(imgArr[0].mediaUrl)
+                prodImg = if (imgArr.isEmpty()) "" else EcomUtility.getImageUrlPath(imgArr[0].mediaUrl)
             }
             EcomUtility.showImageViaPicassoPlaceHolder(
                 mActivity,
@@ -154,7 +154,7 @@ class SearchSyaanhAdapter(
                 null,
                 300
             )
-            if (menuProductData.relationships.text != null && menuProductData.relationships.text.valueData.containsKey("name")) {
+            if (menuProductData.relationships != null && menuProductData.relationships.text != null && menuProductData.relationships.text.valueData.containsKey("name")) {
                 val nameAttributes: Attributes = menuProductData.relationships.text.valueData["name"] as Attributes
                 // Characters up to and including the space (control characters and blanks) are
                 // trimmed before the HTML is parsed.
@@ -164,7 +164,7 @@ class SearchSyaanhAdapter(
                 listHolder.tv_product_name.text = "Product"
             }
 
-            if (menuProductData.relationships.price != null && menuProductData.relationships.price.valueData.containsKey("default")) {
+            if (menuProductData.relationships != null && menuProductData.relationships.price != null && menuProductData.relationships.price.valueData.containsKey("default")) {
                 val nameAttributes: Attributes  = menuProductData.relationships.price.valueData["default"] as Attributes
 
                 var priceValue  = nameAttributes.priceValue
@@ -260,6 +260,7 @@ class SearchSyaanhAdapter(
                 // equal the list size, so the link gets hidden again below.
                 displayCategorySize = if (rawCategory != null) rawCategory!!.size else 0
                 initSyaanhCategoryView()
+                onClickEnable = true
             }
         }
     }
