@@ -59,9 +59,9 @@ class FragmentShopPage : BaseFragment() {
                 // isApiCalled stops a second request while one is running; it is cleared on
                 // failure and once initHomeGroup has filled the list.
                 if (!isApiCalled) {
-                    // A non-null empty list counts as nothing loaded, so an empty category result
-                    // is fetched again when the connection returns.
-                    if (rawCategory == null || (rawCategory != null && rawCategory?.size == 0)) {
+                    // Only a missing category result counts as nothing loaded; an empty result
+                    // that was already shown is not loaded again.
+                    if (rawCategory == null) {
                         getCategorylist(context)
                     }
                 }
@@ -205,9 +205,11 @@ class FragmentShopPage : BaseFragment() {
         val endIndex: Int = if (totalhomePageList.size - homePageList.size <= 10) totalhomePageList.size else homePageList.size + 10
         // The start index subtracts the top category row, because homePageList may hold that extra
         // entry at position 0 while totalhomePageList does not.
+        val prevSize = homePageList.size
         for (i in (homePageList.size - fixCountOntop) until endIndex) {
             homePageList.add(totalhomePageList[i])
         }
+        val addedCount = homePageList.size - prevSize
         if (binding.mReycleviewHomePage != null) {
             // The insert notice is posted to the view's queue so it is not sent during the scroll
             // callback that triggered loading.
@@ -216,7 +218,7 @@ class FragmentShopPage : BaseFragment() {
                     // curSize is the adapter count before the new groups were added, so the
                     // inserted range starts after the items already shown.
                     it.notifyItemRangeInserted(
-                        curSize!!, homePageList.size
+                        curSize!!, addedCount
                     )
                 }
             }
