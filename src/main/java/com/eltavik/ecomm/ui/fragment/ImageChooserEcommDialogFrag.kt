@@ -138,6 +138,7 @@ class ImageChooserEcommDialogFrag(dialogInterface: ImageDialogFragmentListner) :
             dismiss()
         } else if (requestCode == REQUEST_CODE_GALLERY) {
             if (EcomUtility.requestGallryPermission(activity)) {
+                if (intent == null) { dismiss(); return }
                 var jsonResult = ""
                 // Without the extra the JSON stays empty, and Gson returns null for empty input,
                 // so the loop below would fail.
