@@ -114,6 +114,9 @@ class InAppMessageEcommDialogFrag : androidx.fragment.app.DialogFragment() {
             true,
             object : HomePageCategorySuccess {
                 override fun returnCatalogList(catalogs: java.util.ArrayList<Included>) {
+                    if (!isAdded) {
+                        return
+                    }
                     initHomeGroup(catalogs)
                     progress.visibility = View.GONE
                     binding.mainLayout.visibility = View.VISIBLE
