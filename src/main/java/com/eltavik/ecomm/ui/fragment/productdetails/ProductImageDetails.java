@@ -56,6 +56,7 @@ public class ProductImageDetails extends Fragment {
     private RelativeLayout mVideoPlaterLayout, mlOverlayFullScreen;
     private LinearLayout imageView_container;
     private boolean isVisible = false;
+    private boolean receiverRegistered = false;
 
     @Override
     public void onAttach(Context context) {
@@ -179,10 +180,10 @@ public class ProductImageDetails extends Fragment {
     public void onPause() {
         isVisible = false;
         pauseVideo();
-        // Unregistration is skipped while the activity is finishing, matching the same check at
-        // registration in onResume.
-        if (mActivity != null && !mActivity.isFinishing()) {
+        // Unregistration happens only if onResume registered the receiver.
+        if (mActivity != null && receiverRegistered) {
             mActivity.unregisterReceiver(StopWebviewReceiver);
+            receiverRegistered = false;
         }
         super.onPause();
     }
@@ -198,6 +199,7 @@ public class ProductImageDetails extends Fragment {
                 mActivity.registerReceiver(StopWebviewReceiver, new IntentFilter("stopVideoPlay"), Context.RECEIVER_EXPORTED);
             else
                 mActivity.registerReceiver(StopWebviewReceiver, new IntentFilter("stopVideoPlay"));
+            receiverRegistered = true;
         }
         super.onResume();
     }
