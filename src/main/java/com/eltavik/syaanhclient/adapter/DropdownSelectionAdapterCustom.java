@@ -142,10 +142,14 @@ public class DropdownSelectionAdapterCustom extends BaseAdapter implements Filte
                 if (isMultiSelect == 0) {
                     selectedString = new ArrayList<>();
                 }
-                // Toggling uses the untrimmed English name, while the check above trims, so names
-                // with surrounding spaces may not toggle off.
-                if (selectedString.contains(allData.get(pos).getNameEn())) {
-                    selectedString.remove(allData.get(pos).getNameEn());
+                // Toggling matches the English name as stored or trimmed, or the Arabic name, so a
+                // preselection in either form toggles off.
+                String nameEn = allData.get(pos).getNameEn();
+                String nameAr = allData.get(pos).getNameAr();
+                if (selectedString.contains(nameEn) || selectedString.contains(nameEn.trim()) || selectedString.contains(nameAr)) {
+                    selectedString.remove(nameEn);
+                    selectedString.remove(nameEn.trim());
+                    selectedString.remove(nameAr);
                     holder.mainRow.setBackgroundColor(ContextCompat.getColor(mContext, android.R.color.transparent));
                     if (isMultiSelect == 0) {
                         holder.chkbox.setImageResource(R.drawable.ic_radio_unselected);
