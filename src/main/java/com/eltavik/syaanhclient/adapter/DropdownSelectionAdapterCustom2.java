@@ -189,9 +189,9 @@ public class DropdownSelectionAdapterCustom2 extends BaseAdapter implements Filt
 
                 // In single-select mode the list is always empty at this point, so a click always
                 // selects and can never deselect.
-                if(selectedString.contains(allData.get(position).getNameEn()))
+                if(selectedString.contains(allData.get(position).getNameEn()) || selectedString.contains(allData.get(position).getNameEn().trim()) || selectedString.contains(allData.get(position).getNameAr()))
                 {
-                    selectedString.remove(allData.get(position).getNameEn());
+                    selectedString.removeAll(Arrays.asList(allData.get(position).getNameEn(), allData.get(position).getNameEn().trim(), allData.get(position).getNameAr()));
 
                     finalHolder.mainRow.setBackgroundColor(ContextCompat.getColor(mContext, android.R.color.transparent));
                     if(isMultiSelect == 0)
