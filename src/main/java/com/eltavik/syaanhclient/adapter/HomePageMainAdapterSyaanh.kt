@@ -193,14 +193,16 @@ class HomePageMainAdapterSyaanh(val mActivity: Activity, var syaanhEcommDao: Sya
         } else if (listHolder is MyViewHolderBanner) {
             headerViewHolderBanner = listHolder
             // The banner collapses the layoutPager height to 0 while searching or when index 1 is
-            // null. The else branch sets visibility but does not restore the height. Once
-            // collapsed, the height stays 0 until something else resets it.
+            // null. The else branch sets visibility and restores the height to WRAP_CONTENT.
             if (isSearchEnable || productList[pos] == null) {
                 val params = listHolder.layoutPager!!.layoutParams
                 params.height = 0
                 listHolder.layoutPager!!.layoutParams = params
             } else {
                 listHolder.layoutPager!!.visibility = View.VISIBLE
+                val pagerParams = listHolder.layoutPager!!.layoutParams
+                pagerParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                listHolder.layoutPager!!.layoutParams = pagerParams
                 val list: ArrayList<AppBannerModel> = productList[pos] as ArrayList<AppBannerModel>
                 // The banner height comes from the device, and the adapter is given the width and
                 // height actually stored in the layout params. Width may be a MATCH_PARENT or
@@ -311,6 +313,7 @@ class HomePageMainAdapterSyaanh(val mActivity: Activity, var syaanhEcommDao: Sya
                         if (onClickEnable) {
                             onClickEnable = false
                             try {
+                                var groupType = EcomUtility.getValueFromTreeMap(items, "group_type")
                                 var clickType = (items.listItems[position] as EcommerceHomePageItems.EcommerceHomePageSingleItem).clickType
                                 var attrIds = (items.listItems[position] as EcommerceHomePageItems.EcommerceHomePageSingleItem).attribute
                                 if (clickType.isNotEmpty()) {
@@ -391,8 +394,7 @@ class HomePageMainAdapterSyaanh(val mActivity: Activity, var syaanhEcommDao: Sya
                             onClickEnable = false
                             try {
                                 // groupType is re-read on every click, so a click-type override
-                                // does not carry over to the next click, unlike in the pager
-                                // branch.
+                                // does not carry over to the next click.
                                 var groupType = EcomUtility.getValueFromTreeMap(items, "group_type")
                                 var clickType = (items.listItems[position] as EcommerceHomePageItems.EcommerceHomePageSingleItem).clickType
                                 var attrIds = (items.listItems[position] as EcommerceHomePageItems.EcommerceHomePageSingleItem).attribute
@@ -484,8 +486,7 @@ class HomePageMainAdapterSyaanh(val mActivity: Activity, var syaanhEcommDao: Sya
     }
 
     /**
-     * This replaces index 3 and the offer counts but rebinds only the category list. The offer row
-     * text refreshes only on its next bind.
+     * This replaces index 3 and the offer counts, then rebinds the category list and the offer row.
      */
     fun notifySyaanhCategoryList(rawCategory: List<Services>?, mResponseOrdersOffers: ResponseOrdersOffers?) {
         // The value is later cast to ArrayList<Services>, so callers must pass an ArrayList or
@@ -493,6 +494,7 @@ class HomePageMainAdapterSyaanh(val mActivity: Activity, var syaanhEcommDao: Sya
         productList!![3] = rawCategory
         responseOrdersOffers = mResponseOrdersOffers
         notifySyaanhCategory()
+        notifyItemChanged(2)
     }
 
     /**
@@ -517,8 +519,8 @@ class HomePageMainAdapterSyaanh(val mActivity: Activity, var syaanhEcommDao: Sya
     }
 
     fun perFormSearch(s: Editable?) {
-        // This throws NullPointerException if called before the category row has been bound.
-        if (headerViewHolderCategory!!.categoriesRecyclerView?.adapter != null && headerViewHolderCategory!!.categoriesRecyclerView?.adapter is CategoriesRecyclerViewAdapter) {
+        // Filtering is skipped if called before the category row has been bound.
+        if (headerViewHolderCategory?.categoriesRecyclerView?.adapter != null && headerViewHolderCategory?.categoriesRecyclerView?.adapter is CategoriesRecyclerViewAdapter) {
             (headerViewHolderCategory!!.categoriesRecyclerView?.adapter as CategoriesRecyclerViewAdapter).filter.filter(s.toString())
         }
         // Any non-empty text, including whitespace, counts as searching. Rows 1 and 2, the banner
