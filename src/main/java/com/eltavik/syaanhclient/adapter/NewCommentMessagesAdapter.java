@@ -105,10 +105,12 @@ public class NewCommentMessagesAdapter extends RecyclerView.Adapter<RecyclerView
                 ((CommentHolder) holder).senderText.setVisibility(View.GONE);
                 showChatImage(commentChatModel,((CommentHolder) holder).img_chat_client,((CommentHolder) holder).pb_client_image);
             } else {
-                // Offer messages leave the sender text unset, so a recycled holder can still show
+                // Offer messages clear the sender text, so a recycled holder does not show
                 // text from the row it showed before.
                 if (commentChatModel.getFor_offer() != 1) {
                     ((CommentHolder) holder).senderText.setText(commentChatModel.getmCommentText());
+                } else {
+                    ((CommentHolder) holder).senderText.setText("");
                 }
                 ((CommentHolder) holder).senderText.setVisibility(View.VISIBLE);
                 ((CommentHolder) holder).layImageClient.setVisibility(View.GONE);
