@@ -180,7 +180,7 @@ public class RequestedDataAdapter extends RecyclerView.Adapter<RecyclerView.View
                     } else if (rate == 2) {
                         serviceOrderViewHolder.emoji1.setImageDrawable(activity.getResources().getDrawable(R.drawable.rate_new_2));
                     } else if (rate == 1) {
-                        serviceOrderViewHolder.emoji1.setImageDrawable(activity.getResources().getDrawable(R.drawable.rate_new_3));
+                        serviceOrderViewHolder.emoji1.setImageDrawable(activity.getResources().getDrawable(R.drawable.rate_new_1));
                     }
                 } else {
                     serviceOrderViewHolder.emoji1.setVisibility(View.GONE);
@@ -232,10 +232,11 @@ public class RequestedDataAdapter extends RecyclerView.Adapter<RecyclerView.View
         // from a type id "1" order.
         serviceOrderViewHolder.rl_requested_view_offers.setText(R.string.txt_view_offer);
 
-        // The message banner and call button start hidden on every bind. Only the type id branches
-        // below turn them back on, so recycled rows cannot leak them.
+        // The message banner, call and rehire buttons start hidden on every bind. Only the type id
+        // branches below turn them back on, so recycled rows cannot leak them.
         serviceOrderViewHolder.layMessage.setVisibility(View.GONE);
         serviceOrderViewHolder.rl_requested_list_call.setVisibility(View.GONE);
+        serviceOrderViewHolder.rl_requested_list_rehire.setVisibility(View.GONE);
         // Type id "1" shows report and cancel. Order type "7" adds the offers button, and when the
         // offer count is zero it also shows the new-order banner.
         if (serviceOrders.get(position).getTypeID().equals("1")) {
@@ -250,9 +251,9 @@ public class RequestedDataAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (serviceOrder.getOrder_type().equalsIgnoreCase("7")) {
                 serviceOrderViewHolder.order_status.setTextColor(ContextCompat.getColor(activity, R.color.status_message_green));
                 serviceOrderViewHolder.rl_requested_view_offers.setVisibility(View.VISIBLE);
-                // This parse runs outside the try block, so a missing or non-numeric offer count
-                // here throws out of onBindViewHolder.
-                if (Integer.parseInt(serviceOrder.getOffers()) == 0) {
+                // This parse runs outside the try block, so a non-numeric offer count here throws
+                // out of onBindViewHolder.
+                if (!TextUtils.isEmpty(serviceOrder.getOffers()) && Integer.parseInt(serviceOrder.getOffers()) == 0) {
                     serviceOrderViewHolder.layMessage.setVisibility(View.VISIBLE);
                     serviceOrderViewHolder.layMessage.setBackground(ContextCompat.getDrawable(activity, R.drawable.app_new_order_message));
                     serviceOrderViewHolder.tvMessage.setText(activity.getString(R.string.txt_new_order_message));
