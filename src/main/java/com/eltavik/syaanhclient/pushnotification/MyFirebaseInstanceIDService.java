@@ -201,9 +201,9 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
                 hasChildren = Boolean.parseBoolean(datasyaanh.get("catelogHasChildren"));
             }
             NotificationType = datasyaanh.get("NotificationType");
-            // This branch needs a notification part. A data-only ecommerce push throws here
-            // because nothing catches it.
-            this.message = message.getNotification().getBody();
+            // The body comes from the notification part. A data-only ecommerce push has none, so
+            // the message stays null and only the title is shown.
+            this.message = message.getNotification() != null ? message.getNotification().getBody() : null;
             sendNotificationEcommerce(this.message, false, imageUri);
         } else {
             if (message.getNotification() != null) {

@@ -162,6 +162,23 @@ public class NotificationsPushLinksChatTest {
         assertEquals(String.valueOf(offer), details.getStringExtra("OFFER_ID"));
     }
 
+    /** A shop push sent as data alone (no notification part) still shows one; its tap opens the product. */
+    @Test
+    public void aDataOnlyShopPushShowsANotificationWhoseTapOpensTheProduct() throws Exception {
+        LocalServer server = AppRun.server();
+        Steps.signIn(server, PHONE);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        Robolectric.setupService(MyFirebaseInstanceIDService.class).onMessageReceived(new RemoteMessage.Builder("app")
+                .addData("isEcomNotification", "true").addData("NotificationType", "100").addData("productId", "P7").build());
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 30 && shadowOf(nm).getAllNotifications().isEmpty(); i++) {
+            AppRun.settle(null, Duration.ofMillis(100));
+        }
+        Intent tap = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals("P7", AppRun.started(home(tap), ProductDetailsActivity.class).getStringExtra("id"));
+    }
+
     private static Intent push(String type, String typeOfService, String serviceId, String offerId, boolean forList) {
         Bundle b = new Bundle();
         b.putBoolean("isNotification", true);
