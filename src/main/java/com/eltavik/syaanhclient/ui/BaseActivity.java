@@ -460,9 +460,15 @@ public abstract class BaseActivity extends AppCompatActivity {
             return;
         }
         new Thread(() -> {
-            List<Translation> translations = translate.translate(Collections.singletonList(text),
-                    Translate.TranslateOption.targetLanguage(targetLanguage));
-            String result = translations.isEmpty() ? null : translations.get(0).getTranslatedText();
+            String translatedText = null;
+            try {
+                List<Translation> translations = translate.translate(Collections.singletonList(text),
+                        Translate.TranslateOption.targetLanguage(targetLanguage));
+                translatedText = translations.isEmpty() ? null : translations.get(0).getTranslatedText();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            String result = translatedText;
             activity.runOnUiThread(() -> {
                 if (result == null) {
                     Toast.makeText(activity, R.string.txt_something_went_wrong, Toast.LENGTH_SHORT).show();
