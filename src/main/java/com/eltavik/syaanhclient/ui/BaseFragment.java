@@ -172,10 +172,10 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         receiver = new UnreadCountReceiver();
-        // On API 33 and above a receiver flag is required; EXPORTED lets broadcasts from other
-        // apps with this action reach it too.
+        // On API 33 and above a receiver flag is required; NOT_EXPORTED keeps broadcasts from
+        // other apps with this action out.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            mActivity.registerReceiver(receiver, new IntentFilter("totalUnreadCount"), Context.RECEIVER_EXPORTED);
+            mActivity.registerReceiver(receiver, new IntentFilter("totalUnreadCount"), Context.RECEIVER_NOT_EXPORTED);
         } else {
             mActivity.registerReceiver(receiver, new IntentFilter("totalUnreadCount"));
         }
@@ -192,9 +192,8 @@ public abstract class BaseFragment extends Fragment {
     public class UnreadCountReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Assumes the broadcast carries extras; an intent without them throws
-            // NullPointerException here.
-            String totalUnReadCount = intent.getExtras().getString("totalUnreadCount");
+            // An intent without extras yields a null count.
+            String totalUnReadCount = intent.getStringExtra("totalUnreadCount");
             updateUnreadCount(totalUnReadCount);
         }
     }
@@ -281,7 +280,7 @@ public abstract class BaseFragment extends Fragment {
                     case 0:
                         // The text posted as the comment: the offer's additional question followed
                         // by the client's answer, on separate lines.
-                        String message = getString(R.string.txt_question_will_be) + "\n" + offersClass.getAdditionalQue() + "\n\n" + getString(R.string.txt_client_ans) + "\n" + question;
+                        String message = mActivity.getString(R.string.txt_question_will_be) + "\n" + offersClass.getAdditionalQue() + "\n\n" + mActivity.getString(R.string.txt_client_ans) + "\n" + question;
                         //Sending images for questions and answer
                         ArrayList<Images> images = AppUtility.makeImageArrayList(mActivity, mImagesUrl);
                         // With images, the comment is posted only after the upload succeeds; if
@@ -344,9 +343,9 @@ public abstract class BaseFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-                super.onFailure(statusCode, headers, throwable, errorResponse);
-                System.out.println("jsonresponsereg:" + errorResponse);
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                System.out.println("jsonresponsereg:" + responseString);
                 progressBar.setVisibility(View.GONE);
                 callBack.returnResultFailed();
                 mDialog.dismiss();
@@ -369,7 +368,7 @@ public abstract class BaseFragment extends Fragment {
                         break;
                     case 0:
                         callBack.returnResultSuccess();
-                        Toast.makeText(mActivity, getString(R.string.txt_answer_send), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mActivity, mActivity.getString(R.string.txt_answer_send), Toast.LENGTH_SHORT).show();
                         break;
                 }
                 // The progress bar and dialog are closed for both result codes, after the callback
