@@ -995,8 +995,8 @@ public class AgentRegisterNew extends BaseActivity implements View.OnClickListen
                     if (galleryMedias != null) {
                         Log.d("galleryMedias", "" + galleryMedias.size());
                     }
-                    // Runs even when galleryMedias is null, only its log above is guarded.
-                    for (GalleryMedia selectedMendia : galleryMedias) {
+                    // Iterates nothing when galleryMedias is null.
+                    for (GalleryMedia selectedMendia : galleryMedias != null ? galleryMedias : new ArrayList<GalleryMedia>()) {
                         if (selectedMendia != null && selectedMendia.mediaUri() != null) {
                             setImage(AgentRegisterNew.this, selectedMendia.mediaUri());
                         }
