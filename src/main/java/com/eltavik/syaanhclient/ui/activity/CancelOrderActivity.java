@@ -185,6 +185,7 @@ public class CancelOrderActivity extends AppCompatActivity implements View.OnCli
                 super.onFailure(statusCode, headers, res, t);
                 System.out.println("jsonresponseOrder:"+t);
                 progressBar1.setVisibility(View.GONE);
+                Toast.makeText(CancelOrderActivity.this, R.string.gallery_something_went_wrong, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -299,10 +300,12 @@ public class CancelOrderActivity extends AppCompatActivity implements View.OnCli
             holder.choiceName.setText(list[position]);
             holder.radioButton.setImageResource(position == lastCheckedPosition ? R.drawable.ic_radio_selected : R.drawable.ic_radio_unselected);
             // Runs on every bind, so whether the free-text box shows depends on the selection. Its
-            // text is also cleared on every rebind while the last row is selected.
+            // text is cleared only when the box is first shown.
             if (lastCheckedPosition == reasons.length - 1) {
+                if (otherReasonLayout.getVisibility() != View.VISIBLE) {
+                    otherReasonEd.setText("");
+                }
                 otherReasonLayout.setVisibility(View.VISIBLE);
-                otherReasonEd.setText("");
             } else {
                 AppUtility.hideKeyBoardIfItOpened(CancelOrderActivity.this);
                 otherReasonLayout.setVisibility(View.GONE);
