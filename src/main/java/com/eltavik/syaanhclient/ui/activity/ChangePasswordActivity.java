@@ -97,6 +97,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                 super.onFailure(statusCode, headers, responseString, throwable);
                 System.out.println("jsonresponseOrder:" + throwable);
                 pleaseWaitDialog.setVisibility(View.GONE);
+                Toast.makeText(ChangePasswordActivity.this, R.string.internet_connection_error_text, Toast.LENGTH_LONG).show();
             }
 
             @Override
