@@ -112,7 +112,7 @@ public class ClientCountrySelectionActivity extends BaseActivity implements Loca
                 selectedCountryId = this.responseCountries.getId() + "";
             }
         }
-        // The select button is disabled while the id is -1.
+        // The select button is disabled while the id is -1, once the countries have loaded.
         updateButtonVisibility(this.responseCountries);
         inputSearch = (CustomEditText) findViewById(R.id.real_time_search);
         search_clear_icon = (ImageView) findViewById(R.id.search_clear_icon);
@@ -135,7 +135,8 @@ public class ClientCountrySelectionActivity extends BaseActivity implements Loca
         select_area_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps do nothing until the countries have loaded and the adapter exists.
+                // Until the countries have loaded and the adapter exists, a tap retries the load
+                // once no load is in progress.
                 if (dropdownSelectionAdapter != null) {
                     if (isOnStart) {
                         setDefaultSelectedCountry();
@@ -173,6 +174,8 @@ public class ClientCountrySelectionActivity extends BaseActivity implements Loca
                             setAlertMessageAutoLink(getString(R.string.txt_alert), getString(R.string.txt_choose_country_warning), getString(R.string.txt_yes), true);
                         }
                     }
+                } else if (please_wait_dialog.getVisibility() != View.VISIBLE) {
+                    loadCountries();
                 }
             }
         });
@@ -216,12 +219,12 @@ public class ClientCountrySelectionActivity extends BaseActivity implements Loca
 
     private void loadCountries() {
         please_wait_dialog.setVisibility(View.VISIBLE);
-        // On failure nothing changes: the progress bar stays visible and no adapter is set.
+        // On failure the progress bar is hidden and no adapter is set; the select button retries.
         AppUtility.getAllCountries(R.string.internet_connection_error_text, this, new ReturnResultDataListner() {
 
             @Override
             public void returnFailed(String result) {
-
+                please_wait_dialog.setVisibility(View.GONE);
             }
 
             @Override
@@ -242,11 +245,13 @@ public class ClientCountrySelectionActivity extends BaseActivity implements Loca
     public void setupAdapter() {
         dropdownSelectionAdapter = new ClientCountrySelectonAdapter(this, allList, selectedCountryId);
         listview.setAdapter(dropdownSelectionAdapter);
+        updateButtonVisibility(responseCountries);
     }
 
     public void updateButtonVisibility(ResponseCountries responseCountries) {
-        // Enabled only for a real country; -1 means none is selected.
-        select_area_btn.setBackgroundEnable(responseCountries.getId() != -1);
+        // Enabled only for a real country; -1 means none is selected. While no countries are
+        // loaded it stays enabled, so a tap can retry the load.
+        select_area_btn.setBackgroundEnable(responseCountries.getId() != -1 || dropdownSelectionAdapter == null);
     }
 
     @Override
