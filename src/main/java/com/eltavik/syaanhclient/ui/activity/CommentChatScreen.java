@@ -128,8 +128,13 @@ public class CommentChatScreen extends AppCompatActivity {
         } catch (NumberFormatException e) {
             offer = 0;
         }
-        binding.chatSendBtn.setEnabled(false);
         ServerManager.sendNewComment(R.string.internet_connection_error_text, this, serviceId, text, 0, agentId, offer, new JsonHttpResponseHandler() {
+            @Override
+            public void onStart() {
+                super.onStart();
+                binding.chatSendBtn.setEnabled(false);
+            }
+
             @Override
             public void onFailure(int statusCode, Header[] headers, String res, Throwable t) {
                 super.onFailure(statusCode, headers, res, t);
