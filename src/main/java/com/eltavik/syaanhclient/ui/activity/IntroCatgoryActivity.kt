@@ -65,12 +65,14 @@ class IntroCatgoryActivity : BaseActivity(), RecyclerViewClickListener {
     private var categoriesRecyclerViewAdapter: SubCategoriesRecyclerViewAdapter? = null
     private var mainCategory: Services? = null
     private var isFromLink = false
+    private var imagesPager: ViewPager? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding = ActivityIntroCatgoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        mImagesPager = findViewById(R.id.vp_imageslider)
+        imagesPager = findViewById(R.id.vp_imageslider)
+        mImagesPager = imagesPager
         findViewById<ImageView>(R.id.back_btn).setOnClickListener { v: View? -> onBackPressed() }
         if (intent.hasExtra("CATEGORY_ID")) {
             // An explicit CATEGORY_ID extra takes precedence. Without one, the id is read from the
@@ -118,10 +120,10 @@ class IntroCatgoryActivity : BaseActivity(), RecyclerViewClickListener {
         // The slider is three quarters as tall as the screen is wide, e.g. 1080 px wide gives 810
         // px high.
         val height = SharedData.getScreenWidth(this) * 3 / 4
-        mImagesPager!!.layoutParams = RelativeLayout.LayoutParams(
+        imagesPager!!.layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT, height
         )
-        mImagesPager!!.requestLayout()
+        imagesPager!!.requestLayout()
         binding.sendBtn.setOnClickListener {
             // A non-null adapter means subcategories are shown, so an order needs one picked
             // first. The screen scrolls to the subcategory block instead of opening the order
@@ -144,7 +146,7 @@ class IntroCatgoryActivity : BaseActivity(), RecyclerViewClickListener {
                 newOrderLauncher.launch(fillOrderIntent)
             }
         }
-        mImagesPager?.addOnPageChangeListener(object: ViewPager.OnPageChangeListener{
+        imagesPager?.addOnPageChangeListener(object: ViewPager.OnPageChangeListener{
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
@@ -373,11 +375,11 @@ class IntroCatgoryActivity : BaseActivity(), RecyclerViewClickListener {
         // last, and the pager opens there.
         if (lang == "ar") Collections.reverse(fList)
         if (!isFinishing) {
-            if (mImagesPager != null) mImagesPager!!.adapter = ImagePagerAdapter(this, supportFragmentManager, fList)
-            binding.indicator.setViewPager(mImagesPager)
+            if (imagesPager != null) imagesPager!!.adapter = ImagePagerAdapter(this, supportFragmentManager, fList)
+            binding.indicator.setViewPager(imagesPager)
             // For Arabic the pager starts on the last page, which holds the original first item.
             // The title shown below is taken from that same index.
-            if (lang == "ar") mImagesPager?.currentItem = fList.size - 1
+            if (lang == "ar") imagesPager?.currentItem = fList.size - 1
             if (fList.isNotEmpty()) {
                 val files =
                     fList[if (LocaleHelperClient.getLanguage(this) == "ar") fList.size - 1 else 0]
@@ -417,7 +419,13 @@ class IntroCatgoryActivity : BaseActivity(), RecyclerViewClickListener {
 
     override fun onResume() {
         super.onResume()
+        mImagesPager = imagesPager
         AnalyticsDataHandle.logEventForScreenViews(this, "SyaanhCategroryInformation")
+    }
+
+    override fun onDestroy() {
+        if (mImagesPager === imagesPager) mImagesPager = null
+        super.onDestroy()
     }
 
     /**
