@@ -1345,8 +1345,9 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
                 }
                 break;
             case MY_PERMISSIONS_REQUEST_CALL_PERMISSION:
-                // This needs grantResults.length == 1, although two permissions are requested.
-                if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Both requested permissions must be granted.
+                if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     requestCallPermission(temoraryNumber, temoraryUserId);
                 }
                 break;
@@ -1505,6 +1506,10 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(MainActivity.this).unregisterReceiver(userActivationBroadcastReceiver);
+        LocalBroadcastManager.getInstance(MainActivity.this).unregisterReceiver(sendOrderBroadcastReceiver);
+        LocalBroadcastManager.getInstance(MainActivity.this).unregisterReceiver(logoutBroadcastReceiver);
+        LocalBroadcastManager.getInstance(MainActivity.this).unregisterReceiver(orderDoneBroadcatReceiver);
         try {
             Rate.onDestroy();
         } catch (Exception ignore) {
