@@ -733,7 +733,7 @@ public class MainActivityNew extends BaseActivity implements ActivityCompat.OnRe
                 userActivationEventOccure = true;
             }
         };
-        // These four local receivers are registered here and never unregistered in this class.
+        // These four local receivers are registered here and unregistered in onDestroy.
         LocalBroadcastManager.getInstance(this)
                 .registerReceiver(userActivationBroadcastReceiver,
                         new IntentFilter("USER_ACTIVITATION_COMPLETE"));
@@ -1314,8 +1314,9 @@ public class MainActivityNew extends BaseActivity implements ActivityCompat.OnRe
         }
 
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PERMISSION
-                && grantResults.length == 1
-                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                && grantResults.length == 2
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             requestCallPermission(temoraryNumber, temoraryUserId);
         }
 
@@ -1510,6 +1511,10 @@ public class MainActivityNew extends BaseActivity implements ActivityCompat.OnRe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(userActivationBroadcastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(sendOrderBroadcastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(logoutBroadcastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(orderDoneBroadcatReceiver);
         try {
             Rate.onDestroy();
         } catch (Exception ex) {
