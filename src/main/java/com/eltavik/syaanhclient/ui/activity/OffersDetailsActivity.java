@@ -144,6 +144,7 @@ public class OffersDetailsActivity extends BaseActivity implements View.OnClickL
     private final int REQUEST_CAMERA = 121;
     private final int SELECT_FILE = 131;
     private boolean isCommentScreenOpen = false;
+    private boolean openOrderDetailsOnLoad = false;
 
     /**
      * Sends the accept request; on success (0) opens OfferAcceptActivity with request code 103,
@@ -810,9 +811,10 @@ public class OffersDetailsActivity extends BaseActivity implements View.OnClickL
         if (seeAllComments){
             AppUtility.hideKeyBoardIfItOpened(this);
             Intent intent = new Intent();
-            // getExtras() is null when the intent carried no extras, and putExtras would then
-            // fail.
-            intent.putExtras(getIntent().getExtras());
+            // getExtras() is null when the intent carried no extras, so they are copied only
+            // when present.
+            if (getIntent().getExtras() != null)
+                intent.putExtras(getIntent().getExtras());
             intent.putExtra("commnetCount", 0);
             setResult(10, intent);
         }else if (isAns.equalsIgnoreCase("1")){
@@ -889,7 +891,7 @@ public class OffersDetailsActivity extends BaseActivity implements View.OnClickL
                 complete(serviceOrder);
             } else if (view == lbl_order_detals) {
                 // Without an order the details are fetched and the screen opens after a fixed 1000
-                // ms delay; if the fetch is slower, serviceOrder is still null in the extra.
+                // ms delay; if the fetch is slower, the screen opens once the order arrives.
                 if (serviceOrder == null){
                     getServiceDetailsScreen(OffersDetailsActivity.this, offersClass.getServiceId(), progressBar, OffersDetailsActivity.this);
                     // give the order details request time to finish before opening the screen
@@ -897,6 +899,10 @@ public class OffersDetailsActivity extends BaseActivity implements View.OnClickL
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (serviceOrder == null) {
+                                openOrderDetailsOnLoad = true;
+                                return;
+                            }
                             Intent orderDetals = new Intent(OffersDetailsActivity.this, RequestOrderDetails.class);
                             orderDetals.putExtra("orderDetails", serviceOrder);
                             startActivityForResult(orderDetals, 102);
@@ -911,8 +917,8 @@ public class OffersDetailsActivity extends BaseActivity implements View.OnClickL
                 ChatRegistration.clickOnChatOpt(OffersDetailsActivity.this, progressBar, clientInformation);
             }  else if (view == txtTrans) {
                 Boolean isSubArabic =false;
-                // desc is never assigned in this class, so the language check always sees an empty
-                // string and the target language is Arabic.
+                // desc holds the shown description, so the target language follows its script.
+                desc = tv_offers_details_discription.getText().toString();
                 if (AppUtility.checkIsallArabic(desc)> AppUtility.checkIsallEnglish(desc)) {
 
                     isSubArabic =true;
@@ -1235,6 +1241,12 @@ public class OffersDetailsActivity extends BaseActivity implements View.OnClickL
     public void getServiceInfo(ServiceOrder serviceOrder) {
         this.serviceOrder = serviceOrder;
         displayResult();
+        if (openOrderDetailsOnLoad && serviceOrder != null) {
+            openOrderDetailsOnLoad = false;
+            Intent orderDetals = new Intent(OffersDetailsActivity.this, RequestOrderDetails.class);
+            orderDetals.putExtra("orderDetails", serviceOrder);
+            startActivityForResult(orderDetals, 102);
+        }
     }
 
     /**
