@@ -420,7 +420,8 @@ public class OldRateServiceActivity extends BaseActivity implements View.OnClick
             switch (viewPager.getCurrentItem()) {
                 case 0:
                     if (rateServices.get(viewPager.getCurrentItem()).getType().equalsIgnoreCase("0"))
-                        if (rateServices.get(viewPager.getCurrentItem()).getAnswer().equalsIgnoreCase("1")) {
+                        if (rateServices.get(viewPager.getCurrentItem()).getAnswer().equalsIgnoreCase("1")
+                                || rateServices.get(viewPager.getCurrentItem()).getAnswer().equalsIgnoreCase("3")) {
 
                             rateServices.get(viewPager.getCurrentItem()).setAnswer("3");
                             setCompleteOrder();
