@@ -182,9 +182,11 @@ public class RateDetailsActivity extends BaseActivity implements View.OnClickLis
                         // The page's total is added to the running total rather than replacing it.
                         // The onLoadMore thresholds compare against this accumulated value.
                         totalItems += ResponseParser.readTotalItems(response);
+                        // The start position is read before addAll, so it is the old item count
+                        // (the header row included).
+                        int insertStart = rateDetailsAdapater.getItemCount();
                         alRateDetails.addAll(alRateDetailsTemp);
-                        // The start position is read after addAll, so it is already the new size.
-                        rateDetailsAdapater.notifyItemRangeInserted(rateDetailsAdapater.getItemCount(), alRateDetails.size() - 1);
+                        rateDetailsAdapater.notifyItemRangeInserted(insertStart, alRateDetailsTemp.size());
                     }
                     break;
                 }
@@ -274,6 +276,9 @@ public class RateDetailsActivity extends BaseActivity implements View.OnClickLis
     public void requestCallPermission(RateDetailsClass rateDetailsClass) {
         int permissionCheck = ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
         int permissionCheck1 = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
+        // The review is stored before the permission check, so a retry after a grant can use it.
+        // It is cleared once the call starts.
+        mTemoraryRateDetailsClass = rateDetailsClass;
 
         if (permissionCheck != PackageManager.PERMISSION_GRANTED || permissionCheck1 != PackageManager.PERMISSION_GRANTED) {
             BaseUtility.Companion.showPermissionDialog(RateDetailsActivity.this, BaseUtility.StringConstant.PERMISSION_CALL, new DialogClickListner() {
@@ -287,9 +292,6 @@ public class RateDetailsActivity extends BaseActivity implements View.OnClickLis
                 }
             });
         } else {
-            // The review is only stored on this path, where both permissions are granted. It is
-            // cleared once the call starts.
-            mTemoraryRateDetailsClass = rateDetailsClass;
             // A review with an empty mobile number places no call and stays stored.
             if (mTemoraryRateDetailsClass != null && !mTemoraryRateDetailsClass.getMobile().isEmpty()) {
                 AppUtility.performCall(RateDetailsActivity.this, mTemoraryRateDetailsClass.getMobile(), agentId);
