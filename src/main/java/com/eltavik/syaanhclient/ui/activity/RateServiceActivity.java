@@ -389,7 +389,8 @@ public class RateServiceActivity extends BaseActivity implements View.OnClickLis
             switch (viewPager.getCurrentItem()) {
                 case 0:
                     if (rateServices.get(viewPager.getCurrentItem()).getType().equalsIgnoreCase("0")) {
-                        if (rateServices.get(viewPager.getCurrentItem()).getAnswer().equalsIgnoreCase("1")) {
+                        if (rateServices.get(viewPager.getCurrentItem()).getAnswer().equalsIgnoreCase("1")
+                                || rateServices.get(viewPager.getCurrentItem()).getAnswer().equalsIgnoreCase("3")) {
                             // A "1" (done) answer is rewritten to "3" before the completion
                             // request. That value stays in rateServices and is sent with the final
                             // rating request.
@@ -617,8 +618,12 @@ public class RateServiceActivity extends BaseActivity implements View.OnClickLis
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
                 System.out.println("jsonresponseOrder::" + response);
-                ResponseParser.parseResponse(response);
+                Response parseResponse = ResponseParser.parseResponse(response);
                 please_wait_dialog_rate.setVisibility(View.GONE);
+                if (parseResponse.getSuccess() != 0) {
+                    Toast.makeText(RateServiceActivity.this, parseResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(RateServiceActivity.this, getString(R.string.txt_report_done), Toast.LENGTH_SHORT).show();
                 Intent intent2 = new Intent(RateServiceActivity.this, RateFinishActivity.class);
                 intent2.putExtra("RateEvent", getString(R.string.txt_your_complain_sent_successfully));
@@ -649,6 +654,12 @@ public class RateServiceActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                         super.onSuccess(statusCode, headers, response);
+                        Response parseResponse = ResponseParser.parseResponse(response);
+                        if (parseResponse.getSuccess() != 0) {
+                            please_wait_dialog_rate.setVisibility(View.GONE);
+                            Toast.makeText(RateServiceActivity.this, parseResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // Back navigation stops at index 1 once the order is marked complete. This
                         // keeps the user from returning to the "was it done" step.
                         stopBackPressPosition = 1;
