@@ -245,7 +245,8 @@ private static final  int MY_PERMISSIONS_REQUEST_CALL_PERMISSION = 1000;
             layoutDynamic.setVisibility(View.GONE);
         }
         // Price rows appear only for accepted orders of type 3 or 5. additionalInformationModels
-        // is never cleared, so each refill appends the same rows again.
+        // is cleared first, so a refill does not append the same rows again.
+        additionalInformationModels.clear();
         if ((serviceOrder.getTypeID().equalsIgnoreCase("3") || serviceOrder.getTypeID().equalsIgnoreCase("5")) && serviceOrder.getAccepted()) {
 
             double orderPrice = 0.0;
@@ -784,7 +785,7 @@ private static final  int MY_PERMISSIONS_REQUEST_CALL_PERMISSION = 1000;
         googleMap.setOnMarkerClickListener(this);
         // Only answers with both coordinates non-empty get a marker. The marker title follows the
         // device language.
-        for (int i = 0; i < serviceOrder.getAllAnswers().size(); i++) {
+        for (int i = 0; serviceOrder.getAllAnswers() != null && i < serviceOrder.getAllAnswers().size(); i++) {
             DynamicAnswers dynamicAnswersLoc = serviceOrder.getAllAnswers().get(i);
             if (!(dynamicAnswersLoc.getLatitude().equalsIgnoreCase("") || dynamicAnswersLoc.getLongitude().equalsIgnoreCase(""))) {
                 dynamicAnswers = dynamicAnswersLoc;
@@ -865,7 +866,7 @@ private static final  int MY_PERMISSIONS_REQUEST_CALL_PERMISSION = 1000;
     public void onBackPressed() {
         if(seeAllComments) {
             Intent data = new Intent();
-            data.putExtras(getIntent().getExtras());
+            data.putExtras(getIntent());
             setResult(10, data);
         }else if (callApi) {
             Intent intent = new Intent();
