@@ -57,17 +57,19 @@ class SavedCardsActivity : BaseActivity(), View.OnClickListener {
         ActivityResultContracts.StartActivityForResult()) { result ->
 
         val responseStringObject = object : TypeToken<Map<String, Any>>() {}
-        // Both extras are force-unwrapped, so a result with no data or no "responseString" extra
-        // throws here, including when the payment screen is simply backed out of. The JSON is read
+        // A result with no data or no "responseString" extra is ignored, including when the
+        // payment screen is simply backed out of. The JSON is read
         // as a generic map, so numbers come back as Double and the string fields must be cast.
+        val responseString = result.data?.extras?.getString("responseString")
+            ?: return@registerForActivityResult
         val responseData: Map<String, Any> =
             Gson().fromJson(
-                result.data?.extras?.getString("responseString")!!,
+                responseString,
                 responseStringObject.type
             )
         // Code 1 means the card data came back and is handled for saving, and code 2 means only a
         // message is shown. Any other code is ignored.
-        val resultCode = result.data?.extras?.getInt("resultCode")!!
+        val resultCode = result.data?.extras?.getInt("resultCode") ?: return@registerForActivityResult
 
         when (resultCode) {
             2 -> {
