@@ -167,7 +167,7 @@ public class ServicesItemSelectionActivityNew extends AppCompatActivity implemen
                         // In single mode, a service with at least one sub category opens the sub
                         // category screen. The result then arrives in onActivityResult rather than
                         // being returned here.
-                        if (isMultiSelect == 0 && services.getSubCat().size()>0) {
+                        if (isMultiSelect == 0 && services != null && services.getSubCat().size()>0) {
                             //single selection with sub categories
                             Intent intent = new Intent(ServicesItemSelectionActivityNew.this, SubServicesItemSelectionActivity.class);
                             intent.putExtra("Selection_TYPE", 0);
