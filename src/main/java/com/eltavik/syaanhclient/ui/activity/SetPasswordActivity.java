@@ -86,6 +86,8 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
                 super.onFailure(statusCode, headers, res, t);
                 System.out.println("jsonresponseOrder:" + t);
                 pleaseWaitDialog.setVisibility(View.GONE);
+                AppUtility.displayErrorMessage(SetPasswordActivity.this,
+                        getString(R.string.internet_connection_error_text));
             }
 
             @Override
