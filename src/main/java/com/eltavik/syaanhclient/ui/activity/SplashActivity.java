@@ -182,9 +182,10 @@ public class SplashActivity extends BaseActivity {
                 .addOnFailureListener(this, new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
-                        // On failure the splash is neither finished nor moved on, so the user
-                        // stays on this screen.
+                        // On failure the main screen is still opened, just without a "Uri" extra.
                         Log.e("TAG", "" + e);
+                        startActivity(new Intent(SplashActivity.this, MainActivityNew.class));
+                        finish();
                     }
                 });
     }
