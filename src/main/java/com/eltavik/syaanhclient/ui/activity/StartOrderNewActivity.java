@@ -449,6 +449,7 @@ public class StartOrderNewActivity extends BaseActivity implements View.OnClickL
                                         if (!TextUtils.isEmpty(bannerRedeemCode)) {
                                             service.getQuestions().get(i).setValueText(bannerRedeemCode);
                                             service.getQuestions().get(i).setIsValidCode(getString(R.string.txt_yes_small));
+                                            mAdapter.addFragment(CustomOrderFragment.newInstance(service));
                                         } else {
                                             mAdapter.addFragment(CustomOrderFragment.newInstance(service));
                                         }
@@ -467,6 +468,8 @@ public class StartOrderNewActivity extends BaseActivity implements View.OnClickL
                     mAdapter.addFragment(bnf);
                     displayQuestion();
                 }
+            } else if (!isFinishing()) {
+                progressDialogDisplayData.dismiss();
             }
         }
     }
@@ -1157,7 +1160,7 @@ public class StartOrderNewActivity extends BaseActivity implements View.OnClickL
                                 }
                                 val = false;
                                 break;
-                            } else if (dynamicServiceList.get(orderViewPager.getCurrentItem()).getQuestions().get(k).getField().equalsIgnoreCase(ATTRIBUTE_EDIT_TEXT)) {
+                            } else if (val && dynamicServiceList.get(orderViewPager.getCurrentItem()).getQuestions().get(k).getField().equalsIgnoreCase(ATTRIBUTE_EDIT_TEXT)) {
                                 Question q = dynamicServiceList.get(orderViewPager.getCurrentItem()).getQuestions().get(k);
                                 if (q.getAtributeName().equalsIgnoreCase(ATTRIBUTE_REDEEMCODE)) {
                                     String isRedeemValid = q.getIsValidCode();
@@ -1743,6 +1746,9 @@ public class StartOrderNewActivity extends BaseActivity implements View.OnClickL
             public void onFailure(int index, String message) {
                 Log.d("failureMessage", message);
                 video_count = 0;
+                if (mProgressDialog != null && mProgressDialog.isShowing() && !isFinishing()) {
+                    mProgressDialog.dismiss();
+                }
             }
 
             @Override
