@@ -34,8 +34,8 @@ public class CancelSuccessFragment extends DialogFragment {
     ReturnListner returnListner;
 
     /**
-     * Must be called before the dialog is shown. orderId fills the message, and returnListner is
-     * called without a null check.
+     * Must be called before the dialog is shown. orderId fills the message and is kept across
+     * recreation; returnListner is not kept, so it is only called when set.
      */
     public void getInstance(Context context, String orderId, ReturnListner returnListner) {
         this.context = context;
@@ -46,10 +46,19 @@ public class CancelSuccessFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            orderId = savedInstanceState.getString("orderId", orderId);
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppTheme);
         // Stops outside taps from dismissing the dialog, so every close goes through
         // returnListner.
         setCancelable(false);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("orderId", orderId);
     }
 
     @Override
@@ -74,7 +83,9 @@ public class CancelSuccessFragment extends DialogFragment {
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                returnListner.returnReason();
+                if (returnListner != null) {
+                    returnListner.returnReason();
+                }
                 dismiss();
             }
         });
@@ -84,7 +95,9 @@ public class CancelSuccessFragment extends DialogFragment {
     }
 
     public void onBackPressed() {
-        returnListner.returnReason();
+        if (returnListner != null) {
+            returnListner.returnReason();
+        }
         dismiss();
     }
 
