@@ -137,8 +137,8 @@ public class CustomOrderFragment extends BaseFragment
             mNestedScrollView = view.findViewById(R.id.nested_scroll_view_new);
 
             ((StartOrderNewActivity) getActivity()).checkButtonStatus();
-            // Each question adds one row to layFirst in list order; onActivityResult relies on
-            // that order when it looks up a row by the question index.
+            // Each question of a known field type adds one row to layFirst in list order;
+            // onActivityResult counts those rows to find a question's row.
             for (int i = 0; i < serviceFieldsCategory.getQuestions().size(); i++) {
                 Question question = serviceFieldsCategory.getQuestions().get(i);
                 switch (question.getField()) {
@@ -414,10 +414,11 @@ public class CustomOrderFragment extends BaseFragment
                 please_wait_dialog.setVisibility(View.GONE);
                 enableClick = true;
                 try {
-                    // When the key is missing, isRedeemApplied keeps its earlier value, which
-                    // starts at 0, so the default path is the error branch.
+                    // When the key is missing, isRedeemApplied is set to 0, so the default path
+                    // is the error branch.
                     isRedeemApplied = response.getInt("isRedeemApplied");
                 } catch (JSONException e) {
+                    isRedeemApplied = 0;
                     e.printStackTrace();
                 }
                 if (isRedeemApplied == 1) {
@@ -766,10 +767,9 @@ public class CustomOrderFragment extends BaseFragment
         // The same request code serves every dropdown in this fragment, so the row is told apart
         // only by the "position" extra, which falls back to 0 when absent.
         if (requestCode == serviceFieldsCategory.getStartActivityForResultCode() && resultCode == Activity.RESULT_OK) {
-            // The position sent to the question screen comes back here and also indexes layFirst's
-            // children, so it only finds the matching row while every question inflates exactly
-            // one child in question order; the default case in onCreateView adds none and shifts
-            // later rows.
+            // The position sent to the question screen comes back here; the row in layFirst is
+            // found by counting the earlier questions that added a row, since the default case in
+            // onCreateView adds none.
             int position = data.getIntExtra("position", 0);
 
             switch (serviceFieldsCategory.getQuestions().get(position).getField()) {
@@ -780,7 +780,7 @@ public class CustomOrderFragment extends BaseFragment
                         // chosen value, because the result screen writes into the ServiceField
                         // that the arguments hold; the field kept from before may be stale.
                         serviceFieldsCategory = (ServiceField) getArguments().getSerializable("GET_LIST");
-                        TextView tv_result = ((TextView) layFirst.getChildAt(position).findViewById(R.id.tv_result));
+                        TextView tv_result = ((TextView) layFirst.getChildAt(rowIndexOf(position)).findViewById(R.id.tv_result));
                         tv_result.setText(serviceFieldsCategory.getQuestions().get(position).getValueText());
                         ((StartOrderNewActivity) getActivity()).checkButtonStatus();
                     }
@@ -790,6 +790,22 @@ public class CustomOrderFragment extends BaseFragment
         }
     }
 
+
+    private int rowIndexOf(int position) {
+        int row = 0;
+        for (int i = 0; i < position; i++) {
+            switch (serviceFieldsCategory.getQuestions().get(i).getField()) {
+                case ATTRIBUTE_IMAGE:
+                case ATTRIBUTE_DROP_DOWN:
+                case ATTRIBUTE_EDIT_TEXT:
+                    row++;
+                    break;
+                default:
+                    break;
+            }
+        }
+        return row;
+    }
 
     @Override
     public boolean canChildScrollVertically(int direction) {
