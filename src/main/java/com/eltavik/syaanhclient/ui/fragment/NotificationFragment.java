@@ -228,8 +228,8 @@ public class NotificationFragment extends BaseFragment implements View.OnClickLi
                     }
 
                     @Override
-                    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-                        super.onFailure(statusCode, headers, throwable, errorResponse);
+                    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                        super.onFailure(statusCode, headers, responseString, throwable);
                         pb_notification.setVisibility(View.GONE);
 
                     }
@@ -241,8 +241,9 @@ public class NotificationFragment extends BaseFragment implements View.OnClickLi
                         totalItems = totalItems + ResponseParser.readTotalItems(response);
                         // Appends into the same list object the adapter holds, then reports the
                         // insertion.
+                        int insertStart = notificationAdapater.getItemCount();
                         alNotification.addAll(notifiArray);
-                        notificationAdapater.notifyItemRangeInserted(notificationAdapater.getItemCount(), notifiArray.size() - 1);
+                        notificationAdapater.notifyItemRangeInserted(insertStart, notifiArray.size());
                         pb_notification.setVisibility(View.GONE);
                     }
 
