@@ -30,6 +30,7 @@ public class RateAmountFragment extends BaseFragment implements View.OnClickList
     RateServiceStepsModel rateService;
     int pos;
     private boolean isCostLayout;
+    private boolean hideButtonListenerAdded;
 
     public static RateAmountFragment getInstance(RateServiceStepsModel model, int position, boolean isCostLayout) {
         RateAmountFragment fragment = new RateAmountFragment();
@@ -76,8 +77,8 @@ public class RateAmountFragment extends BaseFragment implements View.OnClickList
                         // back with its position.
                         rateService.setAnswer(s.toString());
                         returnRateAnswerCallback.onResultFragment(pos, rateService);
-                        // Each call adds a new global layout listener, and none are removed, so
-                        // listeners build up with typing.
+                        // Only the first call adds the global layout listener, so typing adds
+                        // no further listeners.
                         callHideButton();
                     }
 
@@ -120,7 +121,8 @@ public class RateAmountFragment extends BaseFragment implements View.OnClickList
      * 300, so the continue button is hidden.
      */
     public void callHideButton() {
-        if (view != null) {
+        if (view != null && !hideButtonListenerAdded) {
+            hideButtonListenerAdded = true;
             final View rootview = view.findViewById(R.id.parent_layout);
             rootview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
