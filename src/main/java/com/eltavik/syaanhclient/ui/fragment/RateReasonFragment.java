@@ -42,6 +42,7 @@ public class RateReasonFragment extends BaseFragment implements View.OnClickList
     private String[] reasons;
     private CustomEditText otherReasonEd;
     private CardView otherReasonLayout;
+    private ViewTreeObserver.OnGlobalLayoutListener hideButtonListener;
 
     public static RateReasonFragment getInstance(RateServiceStepsModel rateService, int pos) {
         RateReasonFragment f = new RateReasonFragment();
@@ -110,8 +111,8 @@ public class RateReasonFragment extends BaseFragment implements View.OnClickList
                     // answer.
                     rateService.setAnswer(s.toString());
                     returnRateAnswerCallback.onResultFragment(RateReasonFragment.this.pos, rateService);
-                    // Each call registers another global layout listener. Listeners are never
-                    // removed, so they pile up with every keystroke.
+                    // Each call replaces the previous global layout listener, so only one stays
+                    // registered.
                     callHideButton();
                 }
 
@@ -133,7 +134,10 @@ public class RateReasonFragment extends BaseFragment implements View.OnClickList
     public void callHideButton() {
         if (view != null) {
             final View rootview = (View) view.findViewById(R.id.parent_layout);
-            rootview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            if (hideButtonListener != null) {
+                rootview.getViewTreeObserver().removeOnGlobalLayoutListener(hideButtonListener);
+            }
+            hideButtonListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     Rect r = new Rect();
@@ -148,7 +152,8 @@ public class RateReasonFragment extends BaseFragment implements View.OnClickList
                         ((RateServiceActivity) mActivity).setTvContinueBtnVisibility(View.VISIBLE, pos);
                     }
                 }
-            });
+            };
+            rootview.getViewTreeObserver().addOnGlobalLayoutListener(hideButtonListener);
         }
     }
 
@@ -184,11 +189,10 @@ public class RateReasonFragment extends BaseFragment implements View.OnClickList
             viewHolder.choiceName.setText(list[i]);
             viewHolder.radioButton.setImageResource(i == lastCheckedPosition ? R.drawable.ic_radio_selected : R.drawable.ic_radio_unselected);
 
-            // This runs for every bound row. While "other" is selected, each rebind clears the
-            // typed text.
+            // This runs for every bound row. While "other" is selected, the free-text field is
+            // shown.
             if (lastCheckedPosition == reasons.length - 1) {
                 otherReasonLayout.setVisibility(View.VISIBLE);
-                otherReasonEd.setText("");
             } else otherReasonLayout.setVisibility(View.GONE);
         }
 
@@ -214,7 +218,11 @@ public class RateReasonFragment extends BaseFragment implements View.OnClickList
                     public void onClick(View v) {
                         // The selected position is stored first, then every row is rebound so only
                         // one radio shows as selected.
+                        int previous = lastCheckedPosition;
                         lastCheckedPosition = getAdapterPosition();
+                        if (lastCheckedPosition == reasons.length - 1 && previous != lastCheckedPosition) {
+                            otherReasonEd.setText("");
+                        }
                         notifyItemRangeChanged(0, list.length);
                         listner.returnReason(getLayoutPosition());
                     }
