@@ -333,8 +333,8 @@ public class RequestOrder extends BaseFragment implements ClientOrderAction {
             }
 
             @Override
-            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-                super.onFailure(statusCode, headers, throwable, errorResponse);
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
                 requestOrderPb.setVisibility(View.GONE);
             }
 
@@ -347,9 +347,10 @@ public class RequestOrder extends BaseFragment implements ClientOrderAction {
                     stopPagination = true;
                 }
                 totalItems += ResponseParser.readTotalItems(jsonResponseOrder);
+                int start = mServiceOrders.size();
                 mServiceOrders.addAll(twoPartialList);
-                // The start index is read after addAll has grown the shared list.
-                requestedDtaAdapter.notifyItemRangeInserted(requestedDtaAdapter.getItemCount(), twoPartialList.size()-1);
+                // The start index is read before addAll grows the shared list.
+                requestedDtaAdapter.notifyItemRangeInserted(start, twoPartialList.size());
                 requestOrderPb.setVisibility(View.GONE);
             }
         }, 1);
@@ -364,14 +365,19 @@ public class RequestOrder extends BaseFragment implements ClientOrderAction {
         ServerManager.getActiveRequest(R.string.internet_connection_error_text, mActivity, MAX_ITEM_COUNT, pageCount, 0, new JsonHttpResponseHandler() {
 
             @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
+
+            @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject jsonResponseOrder) {
                 super.onSuccess(statusCode, headers, jsonResponseOrder);
                 ArrayList<ServiceOrder> twoPartialList = ResponseParser.allServiceResponse(jsonResponseOrder);
                 totalItems += ResponseParser.readTotalItems(jsonResponseOrder);
                 mServiceOrders.clear();
                 mServiceOrders.addAll(twoPartialList);
-                // The spinner is stopped only on success here, since no failure handler is
-                // defined.
+                // The spinner is stopped here on success and in the failure handler.
                 mSwipeRefreshLayout.setRefreshing(false);
                 requestedDtaAdapter.updateItems(mServiceOrders);
                 if (mServiceOrders.size() == 0) {
