@@ -261,7 +261,7 @@ public class RequestOrderAllFavourites extends BaseFragment implements AllFavori
 
     /**
      * Listens for "refreshFavorite". With an OFFER extra, it replaces the matching row and marks
-     * its question as answered. Without that extra, it reloads the current page.
+     * its question as answered. Without that extra, it reloads the list from the first page.
      */
     public class MyReceiver extends BroadcastReceiver {
         @Override public void onReceive(Context context, Intent intent) {
@@ -270,7 +270,7 @@ public class RequestOrderAllFavourites extends BaseFragment implements AllFavori
 
                 int position = getPosition(offer);
 
-                // -1 means no listed offer has the same service id, so the broadcast is ignored.
+                // -1 means no listed offer has the same offer id, so the broadcast is ignored.
                 if(position != -1) {
                     // The bounds check guards against the list shrinking between the lookup and
                     // the update.
@@ -282,20 +282,24 @@ public class RequestOrderAllFavourites extends BaseFragment implements AllFavori
                     }
                 }
             } else {
+                stopPagination = false;
+                pageCount = 1;
+                totalItems = 0;
+                endlessRecyclerViewScrollListener.initAgain();
                 setData();
             }
         }
     }
 
     /**
-     * Returns the index of the first offer whose service id matches, ignoring case, or -1. Each
-     * listed offer must have a non-null service id.
+     * Returns the index of the first offer whose offer id matches, ignoring case, or -1. Each
+     * listed offer must have a non-null offer id.
      */
     public int getPosition(OffersClass offer) {
 
         for (int i = 0; i < mAllOffers.size(); i++) {
             OffersClass offerClass = mAllOffers.get(i);
-            if (offerClass.getServiceId().equalsIgnoreCase(offer.getServiceId())) {
+            if (offerClass.getOfferId().equalsIgnoreCase(offer.getOfferId())) {
                 return i;
             }
         }
