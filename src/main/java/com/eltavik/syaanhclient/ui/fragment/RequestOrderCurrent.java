@@ -333,9 +333,8 @@ public class RequestOrderCurrent extends BaseFragment implements ClientOrderActi
                                 mainLayout.setVisibility(View.VISIBLE);
                                 noItemsLayout.setVisibility(View.GONE);
                                 mServiceOrders.addAll(serviceResponses);
-                                requestedDtaAdapter.notifyItemRangeInserted(0, mServiceOrders.size());
-                                requestedDtaAdapter.updateItems(mServiceOrders, position);
                             }
+                            requestedDtaAdapter.updateItems(mServiceOrders, position);
 
 
                         }
@@ -432,8 +431,8 @@ public class RequestOrderCurrent extends BaseFragment implements ClientOrderActi
             }
 
             @Override
-            public void onFailure(int statusCode, Header[] headers, Throwable t, JSONObject jsonObject) {
-                super.onFailure(statusCode, headers, t, jsonObject);
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
                 requestOrderPb.setVisibility(View.GONE);
             }
 
@@ -445,9 +444,10 @@ public class RequestOrderCurrent extends BaseFragment implements ClientOrderActi
                     stopPagination = true;
                 totalItems = totalItems + ResponseParser.readTotalItems(jsonResponse);
 
+                int insertStart = mServiceOrders.size();
                 mServiceOrders.addAll(serviceResponses);
 
-                requestedDtaAdapter.notifyItemRangeInserted(requestedDtaAdapter.getItemCount(), serviceResponses.size() - 1);
+                requestedDtaAdapter.notifyItemRangeInserted(insertStart, serviceResponses.size());
                 requestedDtaAdapter.updateItems(mServiceOrders, position);
 
                 requestOrderPb.setVisibility(View.GONE);
@@ -461,6 +461,12 @@ public class RequestOrderCurrent extends BaseFragment implements ClientOrderActi
      */
     private void refreshList() {
         ServerManager.getActiveRequest(R.string.internet_connection_error_text, mActivity, MAX_ITEM_COUNT, pageCount, 0, new JsonHttpResponseHandler() {
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String res, Throwable t) {
+                super.onFailure(statusCode, headers, res, t);
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
+
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject jsonResponse) {
                 super.onSuccess(statusCode, headers, jsonResponse);
