@@ -195,6 +195,8 @@ public class RequestOrderFavourites extends BaseFragment implements AllFavoriteI
         }
 
         setData();
+        if (endlessRecyclerViewScrollListener != null)
+            requestedList.removeOnScrollListener(endlessRecyclerViewScrollListener);
         defineScroll();
         // defineScroll builds a new listener each time, and it is attached after setData starts.
         // The refresh lambda calls initAgain on whichever listener was assigned last.
@@ -280,12 +282,11 @@ public class RequestOrderFavourites extends BaseFragment implements AllFavoriteI
     }
 
     /**
-     * Matches on serviceId, not offerId, ignoring case, and returns the first hit or -1. If
-     * several favourites share a serviceId, only the first is updated.
+     * Matches on offerId, ignoring case, and returns the first hit or -1.
      */
     public int getPosition(OffersClass offer) {
         for (int i = 0; i < mAllOffersData.size(); i++) {
-            if (mAllOffersData.get(i).getServiceId().equalsIgnoreCase(offer.getServiceId()))
+            if (mAllOffersData.get(i).getOfferId().equalsIgnoreCase(offer.getOfferId()))
                 return i;
         }
         return -1;
@@ -304,7 +305,7 @@ public class RequestOrderFavourites extends BaseFragment implements AllFavoriteI
                 () -> {
                     // Resets paging before reloading page 1, so the next successful page 1 clears
                     // the list. initAgain resets the listener's own scroll counters to match.
-                    stopPagination = true;
+                    stopPagination = false;
                     pageCount = 1;
                     totalItems = 0;
                     endlessRecyclerViewScrollListener.initAgain();
@@ -506,13 +507,14 @@ public class RequestOrderFavourites extends BaseFragment implements AllFavoriteI
                 if (AppUtility.requestGallryPermission(mActivity)) {
                     List<GalleryMedia> galleryMediaList = data
                             .getParcelableArrayListExtra("result_gallery_media_list");
-                    if (galleryMediaList != null)
+                    if (galleryMediaList != null) {
                         Log.d("galleryMedias", "" + galleryMediaList.size());
-                    for (GalleryMedia galleryMedia : galleryMediaList) {
-                        if (galleryMedia != null && galleryMedia.mediaUri() != null) {
-                            setImage(galleryMedia.mediaUri());
-                        }
+                        for (GalleryMedia galleryMedia : galleryMediaList) {
+                            if (galleryMedia != null && galleryMedia.mediaUri() != null) {
+                                setImage(galleryMedia.mediaUri());
+                            }
 
+                        }
                     }
                 }
             }
@@ -582,12 +584,15 @@ public class RequestOrderFavourites extends BaseFragment implements AllFavoriteI
                     // Success
                     case 0: {
                         // The row is removed locally first so it disappears at once, then the
-                        // current page is fetched again. If postion is out of range, only the
+                        // list is reloaded from page 1. If postion is out of range, only the
                         // reload happens.
                         if (mAllOffersData != null && mAllOffersData.size() > 0 && mAllOffersData.size() > postion) {
                             mAllOffersData.remove(postion);
                         }
                         requestedDtaAdapter.notifyDataSetChanged();
+                        stopPagination = false;
+                        pageCount = 1;
+                        endlessRecyclerViewScrollListener.initAgain();
                         setData();
 
 
