@@ -37,6 +37,7 @@ class ShareOfferFragment : androidx.fragment.app.DialogFragment() {
             val shareOfferFragment = ShareOfferFragment()
             val bundle = Bundle()
             bundle.putString(Constants.Base.ATTR_MESSAGE, message)
+            shareOfferFragment.arguments = bundle
             return shareOfferFragment
         }
     }
@@ -44,8 +45,8 @@ class ShareOfferFragment : androidx.fragment.app.DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_permission_fragment, container, false)
 
-        // The view is looked up on the dialog window rather than the inflated view; this only runs
-        // when the fragment is shown as a dialog.
+        // The buttons are looked up on the inflated view; the listeners are only set when the
+        // fragment is shown as a dialog.
         val dialogView = dialog
         if (dialogView != null) {
             dialogView.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -53,8 +54,8 @@ class ShareOfferFragment : androidx.fragment.app.DialogFragment() {
             // button click.
             dialogView.setCancelable(false)
 
-            dialogView.findViewById<ShopCustomTextView>(R.id.tvOk).setOnClickListener { dialogClickListner.performButtonClick(true) }
-            dialogView.findViewById<ShopCustomTextView>(R.id.tvCancel).setOnClickListener { dialogClickListner.performButtonClick(true) }
+            view.findViewById<ShopCustomTextView>(R.id.tvOk).setOnClickListener { dialogClickListner.performButtonClick(true) }
+            view.findViewById<ShopCustomTextView>(R.id.tvCancel).setOnClickListener { dialogClickListner.performButtonClick(false) }
         }
 
         return view
