@@ -45,7 +45,7 @@ import java.util.Locale;
 
 import localserver.LocalServer;
 
-/** Issue 13: the shop home, categories, product lists, search and filter (jobs 31 to 35). */
+/** The shop home, categories, product lists, search and filter. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopBrowseTest {

@@ -40,7 +40,7 @@ import java.time.Duration;
 
 import localserver.LocalServer;
 
-/** Issue 14: product details, reviews, questions, FAQ and the cart (jobs 36 to 40). */
+/** Product details, reviews, questions, FAQ and the cart. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopProductTest {

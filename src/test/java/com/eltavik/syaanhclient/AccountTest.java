@@ -37,7 +37,7 @@ import java.time.Duration;
 
 import localserver.LocalServer;
 
-/** Issue 8: register and activate, session, logout, passwords, profile (jobs 4 to 8). */
+/** Register and activate, session, logout, passwords, profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String PHONE = "55512345";
@@ -53,7 +53,7 @@ public class AccountTest {
         return Steps.text(activity, id);
     }
 
-    /** Job 4: the Orders tab asks a new user to register; phone, SMS code, then the Orders tab goes on. */
+    /** The Orders tab asks a new user to register; phone, SMS code, then the Orders tab goes on. */
     @Test
     public void registerFromTheOrdersTab() throws Exception {
         ActivityController<MainActivityNew> home = Steps.home();
@@ -84,7 +84,7 @@ public class AccountTest {
         assertNull(shadowOf(home.get()).getNextStartedActivity());
     }
 
-    /** Jobs 4 and 36: a guest's add to cart asks to register; once activated the product is in the shop's cart. */
+    /** A guest's add to cart asks to register; once activated the product is in the shop's cart. */
     @Test
     public void registerFromTheProductPageKeepsTheProductInTheCart() throws Exception {
         Steps.home();
@@ -137,7 +137,7 @@ public class AccountTest {
     }
 
     /**
-     * Job 5: the next start keeps the session: the shop account is logged in and More shows the
+     * The next start keeps the session: the shop account is logged in and More shows the
      * profile from getClientInfo. A start with the token but no stored profile (the only case the
      * home asks user-information) restores the profile.
      */
@@ -158,7 +158,7 @@ public class AccountTest {
     }
 
     /**
-     * Job 6: More, a touch on "logout": the user is back to unregistered and the shop session is
+     * More, a touch on "logout": the user is back to unregistered and the shop session is
      * gone; the same row then reads "register" and a touch on it opens the register screen.
      */
     @Test
@@ -180,7 +180,7 @@ public class AccountTest {
         Steps.next(home.get(), UserRegister.class);
     }
 
-    /** Job 7: More, change password: the server holds the new one. */
+    /** More, change password: the server holds the new one. */
     @Test
     public void changePasswordFromMore() throws Exception {
         Steps.signIn(server, PHONE);
@@ -197,7 +197,7 @@ public class AccountTest {
         assertTrue(server.passwordIs(PHONE, "secret12"));
     }
 
-    /** Job 7: set password (the screen's More row is always hidden), then a wrong old password is refused by the server. */
+    /** Set password (the screen's More row is always hidden), then a wrong old password is refused by the server. */
     @Test
     public void setPasswordThenWrongOldPasswordIsRefused() throws Exception {
         Steps.signIn(server, PHONE);
@@ -217,7 +217,7 @@ public class AccountTest {
         assertTrue(server.passwordIs(PHONE, "first123"));
     }
 
-    /** Job 7: More, reset password: the server's message is shown and the old password is gone. */
+    /** More, reset password: the server's message is shown and the old password is gone. */
     @Test
     public void resetPasswordFromMore() throws Exception {
         Steps.signIn(server, PHONE);
@@ -228,7 +228,7 @@ public class AccountTest {
         assertEquals("A link to set a new password was sent to " + PHONE, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 8: More, profile card, a new name saved; back on More the card shows it from the server. */
+    /** More, profile card, a new name saved; back on More the card shows it from the server. */
     @Test
     public void editProfileNameShowsOnMore() throws Exception {
         Steps.signIn(server, PHONE);

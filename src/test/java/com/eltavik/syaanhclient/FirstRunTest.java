@@ -45,7 +45,7 @@ import java.time.Duration;
 
 import localserver.LocalServer;
 
-/** Issue 7: first run (language, country, tutorials) and the remote kill switch (job 30). */
+/** First run (language, country, tutorials) and the remote kill switch. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -60,7 +60,7 @@ public class FirstRunTest {
         FirebaseRemoteConfig.clearValuesForTest();
     }
 
-    /** Job 1, later: More, language, Arabic; More sets the locale the app restarts in. */
+    /** Later: More, language, Arabic; More sets the locale the app restarts in. */
     @Test
     public void languageFromMoreSetsTheLocale() throws Exception {
         ActivityController<MainActivityNew> home = Steps.home();
@@ -78,7 +78,7 @@ public class FirstRunTest {
         assertEquals("ar", LocaleHelperClient.getLanguage(app));
     }
 
-    /** Job 2, from More with several countries: the row is there and the pick is returned and stored. */
+    /** From More with several countries: the row is there and the pick is returned and stored. */
     @Test
     public void severalCountriesCanBeChangedFromMore() throws Exception {
         ActivityController<MainActivityNew> home = Steps.home();
@@ -95,7 +95,7 @@ public class FirstRunTest {
         assertEquals(2, SharedPreferencesHelper.getInstance(app).getSelectedCountry().getId());
     }
 
-    /** Job 2, from More while signed in: another country, confirmed, signs the user out. */
+    /** From More while signed in: another country, confirmed, signs the user out. */
     @Test
     public void countryChangeFromMoreSignsOut() throws Exception {
         Steps.signIn(LocalServer.shared(), "55512345");
@@ -133,7 +133,7 @@ public class FirstRunTest {
         assertEquals("+974", ((TextView) register.findViewById(R.id.number_code_txt)).getText().toString());
     }
 
-    /** Job 3: tapping through the four pages and "continue" leads home, once; the app then runs normally. */
+    /** Tapping through the four pages and "continue" leads home, once; the app then runs normally. */
     @Test
     public void tutorialsLeadHomeOnce() throws Exception {
         ActivityController<TutorialScreens> tutorials = Robolectric.buildActivity(TutorialScreens.class).setup();
@@ -163,7 +163,7 @@ public class FirstRunTest {
         assertTrue(next == null || !next.getComponent().getClassName().equals(ApplicationStatusActivity.class.getName()));
     }
 
-    /** Job 30: app_status says the client is off: the status screen with its message; try again once it is on. */
+    /** app_status says the client is off: the status screen with its message; try again once it is on. */
     @Test
     public void blockedAppShowsStatusUntilItIsOnAgain() throws Exception {
         // The home reads app_status only when the in-app message config parses (it has an id).
@@ -184,7 +184,7 @@ public class FirstRunTest {
         assertNotEquals(false, status.isFinishing());
     }
     /**
-     * Job 30: when the server finds the app too old (isOld 1 in its refusal of an accept), the
+     * When the server finds the app too old (isOld 1 in its refusal of an accept), the
      * update dialog shows its message and the offer stays open. The order is made through the API,
      * as the order screens are another issue's.
      */

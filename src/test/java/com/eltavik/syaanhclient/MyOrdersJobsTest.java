@@ -54,7 +54,7 @@ import java.time.Duration;
 import localserver.LocalServer;
 
 /**
- * Issue 10: my service orders, offers, accepting, questions and chat, reviews, call and share,
+ * My service orders, offers, accepting, questions and chat, reviews, call and share,
  * cancelling and rating, through the real screens against the local server. Orders are sent as
  * the order form sends them; offers, comments and finished work come from the server's agent side.
  */
@@ -70,7 +70,7 @@ public class MyOrdersJobsTest {
         Steps.signIn(server, PHONE);
     }
 
-    // ---- job 14: my orders, active and completed ----
+    // ---- my orders, active and completed ----
 
     @Test
     public void ordersTabListsActiveAndCompletedOrders() throws Exception {
@@ -96,7 +96,7 @@ public class MyOrdersJobsTest {
         assertEquals("" + open, ((ServiceOrder) next.getParcelableExtra("orderDetails")).getService_id());
     }
 
-    // ---- job 15 and 20: details, call and share ----
+    // ---- details, call and share ----
 
     @Test
     public void detailsShowTheOrderAndCallAndShareTheAgent() throws Exception {
@@ -121,7 +121,7 @@ public class MyOrdersJobsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("" + id));
     }
 
-    // ---- job 15 and 45: the route on the details map, translate ----
+    // ---- the route on the details map, translate ----
 
     @Test
     public void detailsDrawTheServersRouteBetweenTheOrdersPlaces() throws Exception {
@@ -161,7 +161,7 @@ public class MyOrdersJobsTest {
         assertTrue(dialog, dialog.contains("Fix the sink"));
     }
 
-    // ---- job 16 and 17: offers, favourites, one offer, accept ----
+    // ---- offers, favourites, one offer, accept ----
 
     @Test
     public void offersListFavouriteDetailsAndAccept() throws Exception {
@@ -212,7 +212,7 @@ public class MyOrdersJobsTest {
         assertEquals(null, shadowOf(offers).getNextStartedActivity());
     }
 
-    // ---- job 18: questions and chat ----
+    // ---- questions and chat ----
 
     @Test
     public void chatOnAnOfferShowsTheAgentAndSendsTheAnswer() throws Exception {
@@ -246,7 +246,7 @@ public class MyOrdersJobsTest {
         assertEquals("A Bosch heater", Steps.call("GET", server.mainUrl() + "/api/que-answer?offer_id=" + offer, null).getString("answer"));
     }
 
-    // ---- job 19: provider reviews ----
+    // ---- provider reviews ----
 
     @Test
     public void offerRatingOpensTheAgentsReviews() throws Exception {
@@ -270,7 +270,7 @@ public class MyOrdersJobsTest {
         assertEquals(4f, ((RatingBar) review.findViewById(R.id.rating_bar_rate_details_row)).getRating(), 0f);
     }
 
-    // ---- job 21 and 22: cancel ----
+    // ---- cancel ----
 
     @Test
     public void cancelWithAReasonEndsOnTheFinishScreen() throws Exception {
@@ -314,7 +314,7 @@ public class MyOrdersJobsTest {
     }
 
 
-    // ---- job 23: complete and rate ----
+    // ---- complete and rate ----
 
     @Test
     public void ratingAFinishedOrderSendsRateAmountOpinionAndBadges() throws Exception {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 10: a category with an intro, then its sub-category choice going on to the order form. */
+/** A category with an intro, then its sub-category choice going on to the order form. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = Ui.TALL)

@@ -32,7 +32,7 @@ import java.util.List;
 
 import localserver.LocalServer;
 
-/** Job 9: the service home (tab 0) with its banners, orders-offers summary and categories. */
+/** The service home (tab 0) with its banners, orders-offers summary and categories. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = Ui.TALL)

@@ -56,7 +56,7 @@ import java.util.List;
 import localserver.LocalServer;
 
 /**
- * Job 11: the order form (StartOrderNewActivity) with the category's questions from
+ * The order form (StartOrderNewActivity) with the category's questions from
  * getDynamicCategoryNew, its answers, the confirm page, RequestServices, the photo upload and
  * OrderSuccessActivity; and the rule that a required answer left empty is refused.
  */

@@ -21,7 +21,7 @@ import java.util.List;
 
 import localserver.LocalServer;
 
-/** Job 13: a promo code on the order form, checked with redeem-code. */
+/** A promo code on the order form, checked with redeem-code. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = Ui.TALL)

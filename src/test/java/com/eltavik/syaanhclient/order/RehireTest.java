@@ -30,7 +30,7 @@ import java.util.List;
 
 import localserver.LocalServer;
 
-/** Job 12: rehire the provider of a finished, rated order through the same order form. */
+/** Rehire the provider of a finished, rated order through the same order form. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = Ui.TALL)

@@ -37,7 +37,7 @@ import java.time.Duration;
 import localserver.LocalServer;
 
 /**
- * Job 41 and 42 of the shop: checkout with the shopper's address, delivery and coupon, and paying
+ * Checkout with the shopper's address, delivery and coupon, and paying
  * for the order, through the real screens against the local shop server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import java.time.Duration;
 import localserver.LocalServer;
 
 /**
- * Jobs 43 and 44 of the shop: my shop orders with their details, and rating a product of an
+ * My shop orders with their details, and rating a product of an
  * order, through the real screens against the local shop server. The order is placed first
  * through checkout and cash on delivery.
  */

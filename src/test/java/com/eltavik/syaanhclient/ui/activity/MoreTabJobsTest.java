@@ -43,7 +43,7 @@ import java.util.List;
 
 import localserver.LocalServer;
 
-/** Issue 12: become a provider, saved cards and the static pages of the More tab. */
+/** Become a provider, saved cards and the static pages of the More tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabJobsTest {
     private static final String PHONE = "55987654";

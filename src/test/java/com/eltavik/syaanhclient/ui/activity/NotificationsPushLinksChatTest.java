@@ -41,7 +41,7 @@ import java.time.Duration;
 import io.intercom.android.sdk.Intercom;
 import localserver.LocalServer;
 
-/** Issue 11: notifications (bell, paging, read, badge), push, deep links and the support chat. */
+/** Notifications (bell, paging, read, badge), push, deep links and the support chat. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsPushLinksChatTest {
     private static final String PHONE = "55123456";
