@@ -38,8 +38,8 @@ public class SupportClassService {
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // etName is passed as the phone field too, so the name is sent as the phone
-                // number.
+                // etName is passed as the Arabic name field too, so the name is sent in both
+                // languages.
                 clickOk(activity, progressBar, etName, etName, alertNameDialog, cls);
             }
         });
@@ -63,7 +63,7 @@ public class SupportClassService {
     }
 
     public static void clickOk(final Activity mActivity, final ProgressBar progressBar,
-                               final EditText etName, final EditText etPhone,
+                               final EditText etName, final EditText etNameAr,
                                final Dialog alertNameDialog, final Class<?>cls) {
         if (!etName.getText().toString().equalsIgnoreCase("")) {
 
@@ -78,7 +78,7 @@ public class SupportClassService {
                     mActivity,
                     serviceProvider.getProviderId(),
                     etName.getText().toString(),
-                    etPhone.getText().toString(),
+                    etNameAr.getText().toString(),
                     "",
                     "",
                     new JsonHttpResponseHandler() {
