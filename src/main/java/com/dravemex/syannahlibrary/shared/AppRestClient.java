@@ -452,11 +452,10 @@ public class AppRestClient {
 
 
                 } else {
-                    final String failedMessage = myResponse;
                     context.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            listner.returnFailed(failedMessage);
+                            listner.returnFailed(myResponse);
                         }
                     });
                 }
