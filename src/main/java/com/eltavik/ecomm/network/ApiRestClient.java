@@ -759,11 +759,10 @@ public class ApiRestClient {
                     });
 
                 } else {
-                    final String failMessage = response.message();
                     context.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            listner.returnFailed(failMessage);
+                            listner.returnFailed(response.message());
                         }
                     });
                 }
