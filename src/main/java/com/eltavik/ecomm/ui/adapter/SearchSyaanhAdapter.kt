@@ -165,11 +165,11 @@ class SearchSyaanhAdapter(
             }
 
             if (menuProductData.relationships != null && menuProductData.relationships.price != null && menuProductData.relationships.price.valueData.containsKey("default")) {
-                val nameAttributes: Attributes  = menuProductData.relationships.price.valueData["default"] as Attributes
+                val priceAttributes: Attributes  = menuProductData.relationships.price.valueData["default"] as Attributes
 
-                var priceValue  = nameAttributes.priceValue
-                val priceCurrencyId  = nameAttributes.priceCurrencyid
-                val priceRebate = nameAttributes.priceRebate
+                var priceValue  = priceAttributes.priceValue
+                val priceCurrencyId  = priceAttributes.priceCurrencyid
+                val priceRebate = priceAttributes.priceRebate
                 priceValue = EcomUtility.getPriceValue(priceValue)
                 // The old price and the discount badge appear only when the rebate is positive;
                 // otherwise both are removed from the layout.
