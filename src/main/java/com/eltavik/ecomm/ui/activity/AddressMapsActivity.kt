@@ -27,6 +27,7 @@ import com.lorlerex.DialogClickListner
 import com.lorlerex.utility.BaseUtility
 import com.eltavik.ecomm.R
 import com.eltavik.ecomm.network.NetworkManager
+import com.eltavik.ecomm.other.AppConstants
 import com.eltavik.ecomm.other.EcomUtility
 import com.dravemex.syannahlibrary.location.LocationDetected
 import com.dravemex.syannahlibrary.location.LocationDetector
@@ -171,7 +172,7 @@ class AddressMapsActivity : BaseActivity(), OnMapReadyCallback, LocationDetected
                         ActivityCompat.requestPermissions(
                             this@AddressMapsActivity,
                             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
-                            154
+                            AppConstants.MY_PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION
                         )
                     else {
                         finish()
@@ -186,7 +187,7 @@ class AddressMapsActivity : BaseActivity(), OnMapReadyCallback, LocationDetected
         alertDialog.setTitle(context.getString(R.string.gps_setting))
         alertDialog.setMessage(context.getString(R.string.enable_gps))
         alertDialog.setPositiveButton(context.getString(R.string.txt_ok)) { dialog, which ->
-            startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 155)
+            startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), AppConstants.REQUEST_OPEN_LOCATION_SETTING)
         }
         alertDialog.show()
     }
@@ -237,7 +238,7 @@ class AddressMapsActivity : BaseActivity(), OnMapReadyCallback, LocationDetected
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Not tied to RESULT_OK, because the settings screen returns no meaningful result code.
-        if (requestCode == 155) {
+        if (requestCode == AppConstants.REQUEST_OPEN_LOCATION_SETTING) {
             isLocationServiceEnabled(this@AddressMapsActivity)
         }
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_EDIT_ADDRESS_ACTIVITY) {
@@ -271,7 +272,7 @@ class AddressMapsActivity : BaseActivity(), OnMapReadyCallback, LocationDetected
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 154) {
+        if (requestCode == AppConstants.MY_PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION) {
 
             // Only the first result, fine location, is checked, even though coarse location was
             // requested as well.
@@ -296,8 +297,8 @@ class AddressMapsActivity : BaseActivity(), OnMapReadyCallback, LocationDetected
         ).detectLocation();
         // The camera first goes to the current latitude and longitude fields, the Qatar default or
         // the edited address, before the detector reports the device position.
-        val msrSynergy = LatLng(latitude, longitude)
-        mMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(msrSynergy, 15.5f))
+        val position = LatLng(latitude, longitude)
+        mMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(position, 15.5f))
         googleMap.setOnMapClickListener { latLng ->
             latitude = latLng.latitude
             longitude = latLng.longitude
@@ -517,9 +518,9 @@ class AddressMapsActivity : BaseActivity(), OnMapReadyCallback, LocationDetected
         latitude = mCurrentLatitude
         longitude = mCurrentLongitude
         if (mMap != null) {
-            val msrSynergy = LatLng(latitude, longitude)
+            val position = LatLng(latitude, longitude)
             // Zoom 17.5 is closer than the initial 15.5 used in onMapReady.
-            mMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(msrSynergy, 17.5f))
+            mMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 17.5f))
         }
     }
 
@@ -550,8 +551,8 @@ class AddressMapsActivity : BaseActivity(), OnMapReadyCallback, LocationDetected
         this.longitude = longitude
 
         if (mMap != null) {
-            val msrSynergy = LatLng(this.latitude, this.longitude)
-            mMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(msrSynergy, 17.5f))
+            val position = LatLng(this.latitude, this.longitude)
+            mMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 17.5f))
         }
 
 
