@@ -389,9 +389,9 @@ public class RequestedDataAdapter extends RecyclerView.Adapter<RecyclerView.View
         intent.putExtra("orderDetails", serviceOrders.get(position));
         // The shared-element transition uses the card layer's transition name. The activity only
         // starts when the host is MainActivityNew, with request code 102.
-        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) activity, mTransitionElement, ViewCompat.getTransitionName(mTransitionElement));
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, mTransitionElement, ViewCompat.getTransitionName(mTransitionElement));
         if (this.activity instanceof MainActivityNew) {
-            ((MainActivityNew) this.activity).startActivityForResult(intent, 102, options.toBundle());
+            ((MainActivityNew) this.activity).startActivityForResult(intent, MainActivityNew.ORDER_DETAILS, options.toBundle());
         }
     }
 
@@ -403,7 +403,7 @@ public class RequestedDataAdapter extends RecyclerView.Adapter<RecyclerView.View
         Intent intent = new Intent(activity, RehireActivity.class);
         intent.putExtra("orderServiceId", serviceOrders.get(position));
         if (this.activity instanceof MainActivityNew) {
-            ((MainActivityNew) this.activity).startActivityForResult(intent, 1212);
+            ((MainActivityNew) this.activity).startActivityForResult(intent, MainActivityNew.REHIRE_DETAILS);
         }
     }
 
