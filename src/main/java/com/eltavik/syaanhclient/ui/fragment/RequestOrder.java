@@ -425,7 +425,7 @@ public class RequestOrder extends BaseFragment implements ClientOrderAction {
         Intent intent = new Intent(mActivity, ViewOffersActivity.class);
         intent.putExtra("SERVICE_ID", "" + serviceOrder.getService_id());
         intent.putExtra("serviceOrder", serviceOrder);
-        mActivity.startActivityForResult(intent, 101);
+        mActivity.startActivityForResult(intent, MainActivityNew.OFFERS_ACTIVITY_OPEN);
     }
 
     @Override
@@ -460,12 +460,12 @@ public class RequestOrder extends BaseFragment implements ClientOrderAction {
             Intent intent = new Intent(activity, RequestOrderDetails.class);
             intent.putExtra("orderDetails", serviceOrder);
             intent.putExtra("position", position);
-            activity.startActivityForResult(intent, 102);
+            activity.startActivityForResult(intent, MainActivityNew.ORDER_DETAILS);
         } else if (serviceOrder.getTypeID().equals("1")) {
             Intent intent = new Intent(mActivity, ViewOffersActivity.class);
             intent.putExtra("SERVICE_ID", "" + serviceOrder.getService_id());
             intent.putExtra("serviceOrder", serviceOrder);
-            activity.startActivityForResult(intent, 101);
+            activity.startActivityForResult(intent, MainActivityNew.OFFERS_ACTIVITY_OPEN);
         }
 
     }

@@ -518,7 +518,7 @@ public class RequestOrderCurrent extends BaseFragment implements ClientOrderActi
         intoffers.putExtra("serviceOrder", serviceClass);
         // Started from the host activity, not the fragment, so request code 101 is delivered to
         // the activity's onActivityResult, not to this one.
-        mActivity.startActivityForResult(intoffers, 101);
+        mActivity.startActivityForResult(intoffers, MainActivityNew.OFFERS_ACTIVITY_OPEN);
 
 
     }
@@ -550,13 +550,13 @@ public class RequestOrderCurrent extends BaseFragment implements ClientOrderActi
             Intent intent = new Intent(activity, RequestOrderDetails.class);
             intent.putExtra("orderDetails", orderDetails);
             intent.putExtra("position", position);
-            activity.startActivityForResult(intent, 102);
+            activity.startActivityForResult(intent, MainActivityNew.ORDER_DETAILS);
         } else if (orderDetails.getTypeID().equals("1")) {
             final Intent intoffers = new Intent(mActivity, ViewOffersActivity.class);
             intoffers.putExtra("serviceOrder", orderDetails);
             intoffers.putExtra("SERVICE_ID", "" + orderDetails.getService_id());
             intoffers.putExtra("isDirect", true);
-            activity.startActivityForResult(intoffers, 101);
+            activity.startActivityForResult(intoffers, MainActivityNew.OFFERS_ACTIVITY_OPEN);
         }
     }
 
