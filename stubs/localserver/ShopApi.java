@@ -22,7 +22,7 @@ import java.util.UUID;
  * follows them as given.
  */
 class ShopApi {
-    private static final String E = "/brandstore/jsonapi";
+    private static final String JSONAPI_PATH = "/brandstore/jsonapi";
     // the language of the call being answered: texts come only in it, as Aimeos does
     private String lang = "en";
 
@@ -73,8 +73,8 @@ class ShopApi {
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    private String e() {
-        return server.shopUrl() + E;
+    private String jsonApiUrl() {
+        return server.shopUrl() + JSONAPI_PATH;
     }
 
     private String media(String path) {
@@ -242,7 +242,7 @@ class ShopApi {
             relate(r, "media", ref("media", mid, "catalog", type));
         }
         texts(r, "catalog", c, inc);
-        r.add("links", selfLink(e() + "/catalog?id=" + s(c, "id")));
+        r.add("links", selfLink(jsonApiUrl() + "/catalog?id=" + s(c, "id")));
         return r;
     }
 
@@ -319,7 +319,7 @@ class ShopApi {
             relate(r, "catalog", ref("catalog", s(cat, "id"), null, null));
         }
         texts(r, "product", p, inc);
-        r.add("links", selfLink(e() + "/product?id=" + s(p, "id")));
+        r.add("links", selfLink(jsonApiUrl() + "/product?id=" + s(p, "id")));
         return r;
     }
 
@@ -408,9 +408,9 @@ class ShopApi {
         for (int i = offset; i < Math.min(found.size(), offset + limit); i++) data.add(product(found.get(i), inc));
         JsonObject d = doc(data, inc, found.size());
         JsonObject links = d.getAsJsonObject("links");
-        links.addProperty("self", e() + "/product?page[offset]=" + offset + "&page[limit]=" + limit);
+        links.addProperty("self", jsonApiUrl() + "/product?page[offset]=" + offset + "&page[limit]=" + limit);
         if (offset + limit < found.size()) {
-            StringBuilder next = new StringBuilder(e() + "/product?");
+            StringBuilder next = new StringBuilder(jsonApiUrl() + "/product?");
             for (Map.Entry<String, List<String>> en : c.params.entrySet()) {
                 if (en.getKey().startsWith("page[")) continue;
                 for (String v : en.getValue()) next.append(enc(en.getKey())).append('=').append(enc(v)).append('&');
@@ -499,13 +499,13 @@ class ShopApi {
         a.addProperty("customer.email", u.email);
         a.addProperty("customer.telephone", u.mobile);
         JsonObject r = res("customer", u.id, a);
-        JsonObject links = selfLink(e() + "/customer?id=" + u.id);
-        links.add("customer/address", link(e() + "/customer?id=" + u.id + "&related=address", "GET", "POST"));
+        JsonObject links = selfLink(jsonApiUrl() + "/customer?id=" + u.id);
+        links.add("customer/address", link(jsonApiUrl() + "/customer?id=" + u.id + "&related=address", "GET", "POST"));
         r.add("links", links);
         JsonArray data = new JsonArray();
         for (JsonObject addr : u.addresses.values()) {
             JsonObject item = res("customer/address", s(addr, "customer.address.id"), addr);
-            item.add("links", selfLink(e() + "/customer?id=" + u.id + "&related=address&relatedid=" + s(addr, "customer.address.id")));
+            item.add("links", selfLink(jsonApiUrl() + "/customer?id=" + u.id + "&related=address&relatedid=" + s(addr, "customer.address.id")));
             item.getAsJsonObject("links").getAsJsonObject("self").getAsJsonArray("allow").add("PATCH");
             item.getAsJsonObject("links").getAsJsonObject("self").getAsJsonArray("allow").add("DELETE");
             relate(r, "customer/address", ref("customer/address", s(addr, "customer.address.id"), null, null));
@@ -570,7 +570,7 @@ class ShopApi {
     }
 
     private JsonObject basketDoc(Customer me, Basket b) {
-        String base = e() + "/basket?id=default";
+        String base = jsonApiUrl() + "/basket?id=default";
         List<JsonObject> inc = new ArrayList<>();
         double[] t = totals(b.products, b.services, b.coupons);
         JsonObject a = new JsonObject();
@@ -803,7 +803,7 @@ class ShopApi {
         JsonObject attrs = d.getAsJsonObject("data").getAsJsonObject("attributes");
         attrs.addProperty("order.base.id", o.baseId);
         o.base = attrs.deepCopy();
-        d.getAsJsonObject("links").add("order", link(e() + "/order", "POST"));
+        d.getAsJsonObject("links").add("order", link(jsonApiUrl() + "/order", "POST"));
         return d;
     }
 
@@ -828,7 +828,7 @@ class ShopApi {
         orders.put(o.id, o);
         baskets.remove(me.id);
         JsonObject r = orderRes(o, new ArrayList<>());
-        r.getAsJsonObject("links").add("process", link(e() + "/order?id=" + o.id + "&process=1", "POST"));
+        r.getAsJsonObject("links").add("process", link(jsonApiUrl() + "/order?id=" + o.id + "&process=1", "POST"));
         return doc(r, null, 1);
     }
 
@@ -862,7 +862,7 @@ class ShopApi {
         for (Map.Entry<String, String> en : o.services.entrySet()) svcs.add(serviceLine(en.getKey(), en.getValue()).get("attributes"));
         a.add("service", svcs);
         JsonObject r = res("order", o.id, a);
-        r.add("links", selfLink(e() + "/order?id=" + o.id));
+        r.add("links", selfLink(jsonApiUrl() + "/order?id=" + o.id));
         JsonObject base = res("order/base", o.baseId, o.base.deepCopy());
         include(inc, base);
         relate(r, "order/base", ref("order/base", o.baseId, null, null));
@@ -1150,8 +1150,8 @@ class ShopApi {
         lang = "ar".equals(c.p("locale", c.lang)) ? "ar" : "en";
         Customer me = me(c);
         String p = c.path;
-        if (p.startsWith(E)) {
-            switch (p.substring(E.length())) {
+        if (p.startsWith(JSONAPI_PATH)) {
+            switch (p.substring(JSONAPI_PATH.length())) {
                 case "/catalog":
                     return catalogs(c);
                 case "/product":
