@@ -351,12 +351,11 @@ private static final  int MY_PERMISSIONS_REQUEST_CALL_PERMISSION = 1000;
                 AppUtility.removeSpecialChat(desc).length();
                 // The target is "en" when Arabic characters outnumber English ones, and "ar"
                 // otherwise.
-                Boolean isMoreEng = AppUtility.checkIsallArabic(desc) > AppUtility.checkIsallEnglish(desc);
+                Boolean isMostlyArabic = AppUtility.checkIsallArabic(desc) > AppUtility.checkIsallEnglish(desc);
                 getTranslateService();
-                String desc2 = desc;
-                if (isMoreEng)
-                    translateGoogleApi(RequestOrderDetails.this, desc2, "en");
-                else translateGoogleApi(RequestOrderDetails.this, desc2, "ar");
+                if (isMostlyArabic)
+                    translateGoogleApi(RequestOrderDetails.this, desc, "en");
+                else translateGoogleApi(RequestOrderDetails.this, desc, "ar");
 
             }
         });
@@ -886,10 +885,10 @@ private static final  int MY_PERMISSIONS_REQUEST_CALL_PERMISSION = 1000;
             onBackPressed();
 
         } else if (v == txtTrans){
-            Boolean isMoreEng = AppUtility.checkIsallArabic(notices.getText().toString()) > AppUtility.checkIsallEnglish(notices.getText().toString());
+            Boolean isMostlyArabic = AppUtility.checkIsallArabic(notices.getText().toString()) > AppUtility.checkIsallEnglish(notices.getText().toString());
             getTranslateService();
             String desc = notices.getText().toString();
-            if(isMoreEng)
+            if(isMostlyArabic)
                 translateGoogleApi(this,desc,"en");
             else    translateGoogleApi(this,desc,"ar");
         }
