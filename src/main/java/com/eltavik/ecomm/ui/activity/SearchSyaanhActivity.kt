@@ -236,7 +236,6 @@ class SearchSyaanhActivity : BaseActivity() {
     }
 
     private fun getNextEndPoint(nextLink: String): String {
-        val nextLink = nextLink
         return nextLink
     }
 
