@@ -312,10 +312,10 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener {
             } else if (data.toString().contains("productid")) {
                 data.getQueryParameter("productid")
             } else {
-                val pid = data.toString().split("//")
-                val p = pid[pid.size - 1]
-                val productId = p.split("-")
-                productId[productId.size - 1]
+                val urlParts = data.toString().split("//")
+                val lastPart = urlParts[urlParts.size - 1]
+                val idParts = lastPart.split("-")
+                idParts[idParts.size - 1]
             }
             if (!TextUtils.isEmpty(productId)) {
                 getProductDetails(productId)
