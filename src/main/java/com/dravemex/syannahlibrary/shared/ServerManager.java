@@ -1341,7 +1341,7 @@ public class ServerManager {
 
     public static void getAgentServices(int toastMessageID, final Activity context, JsonHttpResponseHandler handler) {
         if (AppUtility.isInternetConnected(context))
-            AppRestClient.getOkHttp(context, "/api/agentCat/" + UserHelper.getUserId((Activity) context), null, handler);
+            AppRestClient.getOkHttp(context, "/api/agentCat/" + UserHelper.getUserId(context), null, handler);
         else
             Toast.makeText(context, context.getString(toastMessageID), Toast.LENGTH_LONG).show();
 
@@ -1349,7 +1349,7 @@ public class ServerManager {
 
     public static void getProviderBadges(int toastMessageID, final Activity context, JsonHttpResponseHandler handler) {
         if (AppUtility.isInternetConnected(context))
-            AppRestClient.getOkHttp(context, "/api/get-provider-bages/" + UserHelper.getUserId((Activity) context), null, handler);
+            AppRestClient.getOkHttp(context, "/api/get-provider-bages/" + UserHelper.getUserId(context), null, handler);
         else
             Toast.makeText(context, context.getString(toastMessageID), Toast.LENGTH_LONG).show();
 
@@ -1357,7 +1357,7 @@ public class ServerManager {
 
     public static void getProviderPreviousWork(int toastMessageID, final Activity context, JsonHttpResponseHandler handler) {
         if (AppUtility.isInternetConnected(context))
-            AppRestClient.getOkHttp(context, "/api/get-provider-works/" + UserHelper.getUserId((Activity) context), null, handler);
+            AppRestClient.getOkHttp(context, "/api/get-provider-works/" + UserHelper.getUserId(context), null, handler);
         else
             Toast.makeText(context, context.getString(toastMessageID), Toast.LENGTH_LONG).show();
 
@@ -1373,7 +1373,7 @@ public class ServerManager {
 
     public static void getAgentAreas(int toastMessageID, final Activity context, JsonHttpResponseHandler handler) {
         if (AppUtility.isInternetConnected(context))
-            AppRestClient.getOkHttp(context, "/api/agentAreas/" + UserHelper.getUserId((Activity) context), null, handler);
+            AppRestClient.getOkHttp(context, "/api/agentAreas/" + UserHelper.getUserId(context), null, handler);
         else
             Toast.makeText(context, context.getString(toastMessageID), Toast.LENGTH_LONG).show();
 
@@ -1383,7 +1383,7 @@ public class ServerManager {
         // PUT replaces the agent's categories with the caller's object. updateAgentAreas below
         // does the same for areas.
         if (AppUtility.isInternetConnected(context))
-            AppRestClient.putOkHttp(context, "/api/agentCat/" + UserHelper.getUserId((Activity) context), object, handler);
+            AppRestClient.putOkHttp(context, "/api/agentCat/" + UserHelper.getUserId(context), object, handler);
         else
             Toast.makeText(context, context.getString(toastMessageID), Toast.LENGTH_LONG).show();
 
@@ -1391,7 +1391,7 @@ public class ServerManager {
 
     public static void updateAgentAreas(int toastMessageID, final Activity context, JSONObject object, JsonHttpResponseHandler handler) {
         if (AppUtility.isInternetConnected(context))
-            AppRestClient.putOkHttp(context, "/api/agentAreas/" + UserHelper.getUserId((Activity) context), object, handler);
+            AppRestClient.putOkHttp(context, "/api/agentAreas/" + UserHelper.getUserId(context), object, handler);
         else
             Toast.makeText(context, context.getString(toastMessageID), Toast.LENGTH_LONG).show();
 

@@ -148,9 +148,9 @@ public class AnalyticsDataHandle {
         double itemTotalPrice =
                 productDetailsModel.getDouble(FirebaseAnalytics.Param.PRICE) *
                         productQuantity;
-        productDetailsModel.putLong(FirebaseAnalytics.Param.QUANTITY, (long) productQuantity);
+        productDetailsModel.putLong(FirebaseAnalytics.Param.QUANTITY, productQuantity);
         params.putString(FirebaseAnalytics.Param.CURRENCY, "QAR");
-        params.putLong(FirebaseAnalytics.Param.QUANTITY, (long) productQuantity);
+        params.putLong(FirebaseAnalytics.Param.QUANTITY, productQuantity);
         params.putDouble(FirebaseAnalytics.Param.VALUE, itemTotalPrice);
         params.putParcelableArray(FirebaseAnalytics.Param.ITEMS, new Parcelable[]{productDetailsModel});
         addEvent(activity, params, "add_to_cart");

@@ -210,7 +210,7 @@ public class OfferAcceptActivity extends BaseActivity implements View.OnClickLis
           // as 3.5, and 9.6 becomes 10, shown as 5.0. This suggests a 0-10 rate displayed on the
           // bar in half steps.
           float actualRating = Math.round(Float.parseFloat(numberFormat.format(rating))) / 2f;
-          rating_bar_offers_details_row.setRating((float) actualRating);
+          rating_bar_offers_details_row.setRating(actualRating);
           tvRateCount.setText(actualRating + "");
           if (offersClass.getCompanyLogo().isEmpty()) {
             mProfileImage.setImageResource(R.drawable.ic_service_provider_placeholder);

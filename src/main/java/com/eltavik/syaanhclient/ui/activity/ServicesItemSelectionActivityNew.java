@@ -104,7 +104,7 @@ public class ServicesItemSelectionActivityNew extends AppCompatActivity implemen
         noLocationTxt.setText(R.string.txt_no_data_found);
         // The extra defaults to 0, so a caller that sets no "Selection_TYPE" gets single choice
         // even though the field starts at 1.
-        isMultiSelect = (int) getIntent().getIntExtra("Selection_TYPE", 0);
+        isMultiSelect = getIntent().getIntExtra("Selection_TYPE", 0);
         // Value 1 makes a selection required: confirming with nothing chosen shows errorMessage
         // instead of returning.
         isOptional = 1;//compulsory

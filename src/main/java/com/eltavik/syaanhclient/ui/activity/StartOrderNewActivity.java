@@ -363,7 +363,7 @@ public class StartOrderNewActivity extends BaseActivity implements View.OnClickL
             // The first entry whose serviceId matches the main category (ignoring case) is used.
             // If none matches, dynamicServiceList stays null and no pages are built.
             for (int i = 0; i < serviceFields.length(); i++) {
-                JSONObject service = (JSONObject) serviceFields.getJSONObject(i);
+                JSONObject service = serviceFields.getJSONObject(i);
                 if (service.getString("serviceId").equalsIgnoreCase(mainCategory.getId())) {
                     serviceData = service;
                     break;

@@ -54,7 +54,7 @@ public class MyOrderFragment extends BaseFragment implements View.OnClickListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.new_fragment_my_order, container, false);
         init(view);
-        clientInformation = ClientInformation.getCurrentClientInfo((Activity) getActivity());
+        clientInformation = ClientInformation.getCurrentClientInfo(getActivity());
         return view;
     }
 
