@@ -464,8 +464,7 @@ public class StartOrderNewActivity extends BaseActivity implements View.OnClickL
                     }
                     // The confirm placeholder is always the last page, so totalPage (count - 1) is
                     // its index.
-                    BlankConfirmFragment bnf = new BlankConfirmFragment();
-                    mAdapter.addFragment(bnf);
+                    mAdapter.addFragment(new BlankConfirmFragment());
                     displayQuestion();
                 }
             } else if (!isFinishing()) {
