@@ -1074,10 +1074,8 @@ public class ResponseParser {
      * There is no try block, so a Gson parse failure propagates to the caller.
      */
     public static ResponseOrdersOffers parseResponseRequestOrdersOffers(JSONObject result) {
-        String jsonArr = result.toString();
         Gson gson = new Gson();
-        ResponseOrdersOffers posts = gson.fromJson(jsonArr, new TypeToken<ResponseOrdersOffers>() {}.getType());
-        return posts;
+        return gson.fromJson(result.toString(), new TypeToken<ResponseOrdersOffers>() {}.getType());
     }
 
     /**
@@ -2509,8 +2507,7 @@ public class ResponseParser {
             Gson gson = new Gson();
             Type type = new TypeToken<OrderHistoryModel>() {
             }.getType();
-            OrderHistoryModel dataList = gson.fromJson(response.toString(), type);
-            return dataList;
+            return gson.fromJson(response.toString(), type);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2541,8 +2538,7 @@ public class ResponseParser {
             Gson gson = new Gson();
             Type type = new TypeToken<DeleteUserResponse>() {
             }.getType();
-            DeleteUserResponse dataList = gson.fromJson(response.toString(), type);
-            return dataList;
+            return gson.fromJson(response.toString(), type);
         } catch (Exception e) {
             e.printStackTrace();
         }
