@@ -15,8 +15,8 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * The shop: an Aimeos-like JSON:API store under /brandstore/jsonapi (E:), its account calls under
- * /v1 (V1:) and the site's own calls at the root (S:), all on the shop host (http://localhost:PORT).
+ * The shop: an Aimeos-like JSON:API store under /brandstore/jsonapi, its account calls under /v1
+ * and the site's own calls at the root, all on the shop host (http://localhost:PORT).
  * Catalogs, products, attributes and services come from the seed; stock, baskets, customers with
  * addresses, orders, ratings and questions are kept here. Links name the shop host, since the app
  * follows them as given.
