@@ -1353,7 +1353,7 @@ class PaymentActivity : BaseActivity(), InAppMessageEcommDialogFrag.InAppMessage
                         paymentServiceList[position].relationships.media.valueData["media"] as ArrayList<Attributes>
                     var path = ""
                     // Only the first media entry is used as the service icon.
-                    path = EcomUtility.getImageUrlPath(attributesMediaList[0].mediaUrl)
+                    if (attributesMediaList.isNotEmpty()) path = EcomUtility.getImageUrlPath(attributesMediaList[0].mediaUrl)
                     EcomUtility.showImageViaPicassoPlaceHolder(
                         mActivity,
                         0,

@@ -1382,9 +1382,9 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener {
                 if (hasOldSelection && match && hasSelected) {
                     if (model.data.relationships.media != null && model.data.relationships.media.valueData.containsKey("media")) {
                         val mediaList = model.data.relationships.media.valueData["media"] as ArrayList<Attributes>
-                        // The thumbnail is the variant's first media item, and it throws if the
-                        // media list is empty.
-                        pc.imagePath = EcomUtility.getImageUrlPath(mediaList[0].mediaUrl)
+                        // The thumbnail is the variant's first media item; an empty media list
+                        // leaves it unset.
+                        if (mediaList.isNotEmpty()) pc.imagePath = EcomUtility.getImageUrlPath(mediaList[0].mediaUrl)
                     }
                     // Assumes every variant has a "default" price. Variants without their own
                     // price inherit the main product's price in setData.

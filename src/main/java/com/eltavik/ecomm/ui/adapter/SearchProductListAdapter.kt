@@ -103,9 +103,7 @@ class SearchProductListAdapter(
                 ) {
                     val urlObjList =
                         mData.relationships.media.getValueData()["media"] as ArrayList<Attributes>?
-                    val mAttribute =
-                        urlObjList!![0]
-                    imageUrl = EcomUtility.getImageUrlPath(mAttribute.mediaUrl)
+                    if (!urlObjList.isNullOrEmpty()) imageUrl = EcomUtility.getImageUrlPath(urlObjList[0].mediaUrl)
                 }
             }
 
