@@ -312,6 +312,8 @@ class HomePageGridAdapter(
                 holder.tv_product_price.text = "$amt $currency"
                 holder.tv_product_price.visibility = View.VISIBLE
             } else {
+                holder.mTvProductOldPrice.visibility = View.GONE
+                holder.mTvSaleDiscount.visibility = View.GONE
                 holder.tv_product_price.visibility = View.GONE
             }
         }

@@ -184,6 +184,8 @@ class SearchSyaanhAdapter(
                 }
                 listHolder.tv_product_price.text = "$priceValue $priceCurrencyId"
             } else {
+                listHolder.mTvProductOldPrice.visibility = View.GONE
+                listHolder.mTvSaleDiscount.visibility = View.GONE
                 listHolder.tv_product_price.text = ""
             }
         }
