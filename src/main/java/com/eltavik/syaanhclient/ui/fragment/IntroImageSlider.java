@@ -48,6 +48,7 @@ public class IntroImageSlider extends Fragment {
     private DisplayMetrics displayMetrics;
     ProgressBar spinner;
     private boolean visible = false;
+    private boolean receiverRegistered = false;
 
     public BroadcastReceiver StopWebviewReceiver = new BroadcastReceiver() {
         @Override
@@ -173,11 +174,10 @@ public class IntroImageSlider extends Fragment {
         // after the fragment leaves the screen.
         visible = false;
         pauseVideo();
-        // Unregistering is skipped while the activity finishes, mirroring onResume, which also
-        // skips registering then; the two guards must stay matched or unregisterReceiver throws
-        // for a receiver that is not registered.
-        if (mActivity != null && !mActivity.isFinishing()) {
+        // Unregistration happens only if onResume registered the receiver.
+        if (mActivity != null && receiverRegistered) {
             mActivity.unregisterReceiver(StopWebviewReceiver);
+            receiverRegistered = false;
         }
         super.onPause();
     }
@@ -194,6 +194,7 @@ public class IntroImageSlider extends Fragment {
             } else {
                 mActivity.registerReceiver(StopWebviewReceiver, new IntentFilter("stopVideoPlay"));
             }
+            receiverRegistered = true;
         }
         super.onResume();
     }
