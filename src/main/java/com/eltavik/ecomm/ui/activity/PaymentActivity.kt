@@ -1447,8 +1447,8 @@ class PaymentActivity : BaseActivity(), InAppMessageEcommDialogFrag.InAppMessage
     /**
      * Launcher for the custom Payfort screen. It has to be registered while the activity is being
      * constructed, so it is assigned in an init block and not inside onCreate. The result extras
-     * must carry "responseString" (a JSON map) and "resultCode". Without them the !! calls in the
-     * callback throw.
+     * must carry "responseString" (a JSON map) and "resultCode". Without them the result is
+     * ignored.
      */
     var payfortLauncher: ActivityResultLauncher<Intent>
 
@@ -1459,12 +1459,12 @@ class PaymentActivity : BaseActivity(), InAppMessageEcommDialogFrag.InAppMessage
             ) { result: ActivityResult ->
                 val typeToken = object : TypeToken<Map<String, Any?>>() {}
                 val map: Map<String, Any?> = Gson().fromJson(
-                    result.data!!.extras!!
-                        .getString("responseString"), typeToken.type
+                    result.data?.extras?.getString("responseString")
+                        ?: return@registerForActivityResult, typeToken.type
                 )
 
-                val status = result.data!!.extras!!
-                    .getInt("resultCode")
+                val status = result.data?.extras
+                    ?.getInt("resultCode") ?: return@registerForActivityResult
                 // Status 1 is a completed payment or tokenization, 2 is a failure with an optional
                 // message, and 3 is a cancel. Any other status is ignored.
                 when (status) {
