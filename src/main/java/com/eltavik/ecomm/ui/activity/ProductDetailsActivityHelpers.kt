@@ -93,6 +93,7 @@ class ProductDetailsActivityStockHandler(private val placeOrder: Boolean, privat
                 activity.callAddCartApi()
             } else {
                 activity.userDataFetchDialog?.dismiss()
+                activity.setBtnClickedEnable(true)
                 EcomUtility.showToast(activity, R.string.txt_out_of_stock)
             }
         }
@@ -100,6 +101,7 @@ class ProductDetailsActivityStockHandler(private val placeOrder: Boolean, privat
 
     override fun onFailure(statusCode: Int, headers: Array<Header>?, responseString: String?, throwable: Throwable?) {
         activity.userDataFetchDialog?.dismiss()
+        activity.setBtnClickedEnable(true)
         EcomUtility.showToast(activity, responseString)
     }
 }
