@@ -777,7 +777,7 @@ class ProductDetailsActivity : BaseActivity(), View.OnClickListener {
                     )
                     if (productQuestionsModel != null) {
                         if (productQuestionsModel?.success == 0) {
-                            if (productQuestionsModel?.questions?.size == 0) {
+                            if (productQuestionsModel?.questions.isNullOrEmpty()) {
                                 binding.rvQuestions.visibility = View.GONE
                                 binding.tvViewMoreQue.visibility = View.GONE
                                 binding.tvQuestionHeader.visibility = View.GONE
