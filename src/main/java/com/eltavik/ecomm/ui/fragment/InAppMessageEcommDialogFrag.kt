@@ -159,7 +159,7 @@ class InAppMessageEcommDialogFrag : androidx.fragment.app.DialogFragment() {
                     }
                 }
                 val title: String =
-                    (categoryList.get(i).valueData["name"] as Attributes).textContent.trim { it <= ' ' }
+                    (categoryList.get(i).valueData?.get("name") as Attributes?)?.textContent?.trim { it <= ' ' } ?: ""
                 var catelogPrice: String = ""
                 var catelogRebate: String = ""
                 var catelogCurrencyType: String = ""
