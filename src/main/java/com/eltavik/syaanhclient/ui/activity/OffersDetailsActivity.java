@@ -811,10 +811,8 @@ public class OffersDetailsActivity extends BaseActivity implements View.OnClickL
         if (seeAllComments){
             AppUtility.hideKeyBoardIfItOpened(this);
             Intent intent = new Intent();
-            // getExtras() is null when the intent carried no extras, so they are copied only
-            // when present.
-            if (getIntent().getExtras() != null)
-                intent.putExtras(getIntent().getExtras());
+            // putExtras(Intent) copies nothing when the intent carried no extras.
+            intent.putExtras(getIntent());
             intent.putExtra("commnetCount", 0);
             setResult(10, intent);
         }else if (isAns.equalsIgnoreCase("1")){
