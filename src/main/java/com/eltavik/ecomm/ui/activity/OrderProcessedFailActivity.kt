@@ -454,8 +454,8 @@ class OrderProcessedFailActivity : BaseActivity() {
     }
 
     /**
-     * Final step: clears the stored card response and then the server basket. isSuccessPayment is
-     * not read in this method.
+     * Final step: clears the stored card response and then the server basket. A payment that did
+     * not succeed keeps the basket and says the payment failed.
      */
     private fun udpatePaymentStatusWithId(isSuccessPayment: Boolean
     ) {
@@ -466,12 +466,17 @@ class OrderProcessedFailActivity : BaseActivity() {
         )
         val gdPref = ECommSharedPreferencesHelper.getInstance(this)
         gdPref.setString("card_payment_response", "")
+        if (!isSuccessPayment) {
+            updateLoadingProgressDialog(false)
+            showDeleteAlertDialog(this, getString(R.string.txt_payment_failed_title), getString(R.string.txt_payment_failed), getString(R.string.txt_ok), true, false) {}
+            return
+        }
         clearBasketApiCall(basketUrl)
     }
 
     /**
-     * On success, logs analytics, clears stored payment data, and finishes. On failure, only a
-     * toast is shown, and the dialog stays up.
+     * On success, logs analytics, clears stored payment data, and finishes. On failure, a toast
+     * is shown and the dialog closes, so retry can be tapped again.
      */
     private fun clearBasketApiCall(basketURL: String) {
         NetworkManager.deleteBasketApi(
@@ -519,6 +524,7 @@ class OrderProcessedFailActivity : BaseActivity() {
                     throwable: Throwable
                 ) {
                     super.onFailure(statusCode, headers, errorResponse, throwable)
+                    updateLoadingProgressDialog(false)
                     EcomUtility.showToast(this@OrderProcessedFailActivity, errorResponse)
                 }
         }

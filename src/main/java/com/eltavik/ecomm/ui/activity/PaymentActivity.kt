@@ -1888,8 +1888,8 @@ class PaymentActivity : BaseActivity(), InAppMessageEcommDialogFrag.InAppMessage
 
 
     /**
-     * Clears both stored payment responses before the basket is cleared. The isSuccessPayment
-     * argument is not read here.
+     * Clears both stored payment responses before the basket is cleared. A payment that did not
+     * succeed keeps the basket and says the payment failed.
      */
     private fun udpatePaymentStatusWithId(isSuccessPayment: Boolean) {
         updateLoadingProgressDialog(true)
@@ -1901,6 +1901,11 @@ class PaymentActivity : BaseActivity(), InAppMessageEcommDialogFrag.InAppMessage
             "card_payment_response",
             ""
         )
+        if (!isSuccessPayment) {
+            updateLoadingProgressDialog(false)
+            showDeleteAlertDialog(this, getString(R.string.txt_payment_failed_title), getString(R.string.txt_payment_failed), getString(R.string.txt_ok), true, false) { enableButtonClick(true) }
+            return
+        }
         clearBasketApiCall(basketURL)
     }
 
