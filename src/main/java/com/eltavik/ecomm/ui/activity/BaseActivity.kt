@@ -361,12 +361,10 @@ open class BaseActivity : AppCompatActivity() {
                 try {
                     // The old address2 moves to the front of address3 and the entered building
                     // number takes its place, e.g. address2 "Street", address3 "City" becomes
-                    // address2 "<entry>", address3 "Street, City". The model is changed before the
-                    // request, so a failed request leaves it changed locally.
-                    addressData.attributes.customerAddressAddress3 = addressData.attributes.customerAddressAddress2 + ", " + addressData.attributes.customerAddressAddress3
-                    addressData.attributes.customerAddressAddress2 = edittext.text.toString().trim { it <= ' ' }
-                    meta.put("customer.address.address2", addressData.attributes.customerAddressAddress2)
-                    meta.put("customer.address.address3", addressData.attributes.customerAddressAddress3)
+                    // address2 "<entry>", address3 "Street, City". The model takes them only once
+                    // the request succeeds, so a failed request leaves it as it was.
+                    meta.put("customer.address.address2", edittext.text.toString().trim { it <= ' ' })
+                    meta.put("customer.address.address3", addressData.attributes.customerAddressAddress2 + ", " + addressData.attributes.customerAddressAddress3)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -392,6 +390,8 @@ open class BaseActivity : AppCompatActivity() {
                         // token is gone after dismissal.
                         dialog!!.dismiss()
                         dialog.findViewById<View>(R.id.progress_circular).visibility = View.GONE
+                        addressData.attributes.customerAddressAddress2 = meta.getString("customer.address.address2")
+                        addressData.attributes.customerAddressAddress3 = meta.getString("customer.address.address3")
                         confirmListner.returnAddressData(addressData)
                     }
 
@@ -531,7 +531,7 @@ open class BaseActivity : AppCompatActivity() {
 
     /**
      * Opens the bundled credentials and builds the translate client; on IOException translate
-     * stays null and translateGoogleApi will fail.
+     * stays null and translateGoogleApi only shows that it failed.
      */
     open fun getTranslateService() {
         // Thread policy is relaxed for the whole main thread, not just this call, so later disk or
@@ -578,16 +578,25 @@ open class BaseActivity : AppCompatActivity() {
                 val Atext = answerStr
                 val list = arrayListOf(Qtext, Atext)
                 // Runs off the main thread because the translate client makes a blocking network
-                // call; translate must have been set by getTranslateService first, else this
-                // throws on the worker thread.
-                val translations = translate!!.translate(list, Translate.TranslateOption.targetLanguage(targetLanguage))
+                // call; when it fails, or getTranslateService set no client, the link and the
+                // spinner are restored and a toast says so.
+                val translations = try {
+                    translate!!.translate(list, Translate.TranslateOption.targetLanguage(targetLanguage))
+                } catch (e: Exception) {
+                    runOnUiThread {
+                        tvView.visibility = View.VISIBLE
+                        pvView.visibility = View.GONE
+                        EcomUtility.showToast(activity, R.string.txt_something_went_wrong)
+                    }
+                    return@Runnable
+                }
 
                 questionModel.questionTranslate = translations[0].translatedText
                 val answerTranslateStr = translations[1].translatedText
                 // The link text is put back in an anchor where the placeholder survived
                 // translation; if no link was found, linkStr is empty and the answer has no
                 // placeholder to replace.
-                val link = String.format("<a href=\"%s\"> $linkStr</a> ", (linkStr))
+                val link = String.format("<a href=\"%s\"> %s</a> ", linkStr, linkStr)
                 // Matches "(=)" without the surrounding spaces, since the translator may trim or
                 // move them.
                 questionModel.answerTranslate = answerTranslateStr.replace(("(=)").toString(), link)
