@@ -1461,7 +1461,8 @@ public class StartOrderNewActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Uploads every image in one request. The success screen opens on success and also on a
-     * failure whose body parses as JSON, so the order itself stands either way.
+     * failure, with the failure's message when its body is JSON, so the order itself stands
+     * either way.
      */
     private void addImageMultipart(String requestId) {
         progressDialogDisplayData = new ProgressDialog(StartOrderNewActivity.this);
@@ -1485,14 +1486,13 @@ public class StartOrderNewActivity extends BaseActivity implements View.OnClickL
                     String message = responseString.replace("Delivered Message to APNS\n", "");
                     JSONObject jsonObject = new JSONObject(message);
                     Toast.makeText(StartOrderNewActivity.this, "" + jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
-                    alImages.clear();
-                    openOrderSuccessScreen();
-                    if (!isFinishing()) {
-                        progressDialogDisplayData.dismiss();
-                    }
-
                 } catch (JSONException e) {
                     e.printStackTrace();
+                }
+                alImages.clear();
+                openOrderSuccessScreen();
+                if (!isFinishing()) {
+                    progressDialogDisplayData.dismiss();
                 }
 
 
