@@ -51,9 +51,9 @@ public class FavouriteDataAdapter extends RecyclerView.Adapter<RecyclerView.View
     private ArrayList<OffersClass> allOffersData;
     private AllFavoriteInterface allFavoriteInterface;
     /**
-     * Rebuilt on every bind: cleared at the start of onBindViewHolder and then filled by
+     * Rebuilt on every bind: a new list at the start of onBindViewHolder, then filled by
      * addAdditionalInformation calls, so the order of those calls is the order of cells in the
-     * info grid.
+     * info grid; cards bound earlier keep their own list.
      */
     public ArrayList<AdditionalInformationModel> additionalInformationModels = new ArrayList<>();
 
@@ -95,7 +95,7 @@ public class FavouriteDataAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         // Must run before any addAdditionalInformation call, or rows from the previously bound
         // offer would show in this card.
-        additionalInformationModels.clear();
+        additionalInformationModels = new ArrayList<>();
         final OfferListingViewHolder holder1 = (OfferListingViewHolder) holder;
         allOffersData.get(position).getImage().size();
         // Every view touched by a conditional branch below is reset first, because recycled
@@ -250,7 +250,7 @@ public class FavouriteDataAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else
             holder1.mBadge.setVisibility(View.GONE);
         holder1.mRecycleViewInfo.setVisibility(View.VISIBLE);
-        // The adapter is given the shared list, so it shows the cells added above for this bind.
+        // The adapter is given this bind's list, so it shows the cells added above for this bind.
         // The click callback captures this bind's position.
         AdditionalInformationAdapter additionalInformationAdapter = new AdditionalInformationAdapter(activity, additionalInformationModels, new OnRecyclerViewClickListener() {
             @Override
@@ -293,7 +293,7 @@ public class FavouriteDataAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void updateOffersData(ArrayList<OffersClass> allOffersData) {
         int curSize = getItemCount();
         this.allOffersData.addAll(allOffersData);
-        notifyItemChanged(curSize, this.allOffersData.size());
+        notifyItemRangeInserted(curSize, allOffersData.size());
     }
 
     /**

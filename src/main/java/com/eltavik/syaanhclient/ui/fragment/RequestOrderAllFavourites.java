@@ -174,6 +174,7 @@ public class RequestOrderAllFavourites extends BaseFragment implements AllFavori
                                 // rather than appending to them. This list is the same instance
                                 // the adapter was built with.
                                 mAllOffers.clear();
+                                requestedDtaAdapter.notifyDataSetChanged();
                                 mainLayout.setVisibility(View.VISIBLE);
                                 mNoOfferLayout.setVisibility(View.GONE);
                             }

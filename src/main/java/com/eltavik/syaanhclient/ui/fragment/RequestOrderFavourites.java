@@ -151,6 +151,7 @@ public class RequestOrderFavourites extends BaseFragment implements AllFavoriteI
                                 // appended after them. If page 1 is empty, the old rows stay in
                                 // the list but are hidden behind the empty layout.
                                 mAllOffersData.clear();
+                                requestedDtaAdapter.notifyDataSetChanged();
                                 mainLayout.setVisibility(View.VISIBLE);
                                 mNoOfferLayout.setVisibility(View.GONE);
                             }
