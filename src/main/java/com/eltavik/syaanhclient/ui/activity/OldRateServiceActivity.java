@@ -638,8 +638,12 @@ public class OldRateServiceActivity extends BaseActivity implements View.OnClick
             public void onSuccess(int statusCode, Header[] headers, JSONObject jsonObject) {
                 super.onSuccess(statusCode, headers, jsonObject);
                 System.out.println("jsonresponseOrder::" + jsonObject);
-                ResponseParser.parseResponse(jsonObject);
+                Response response = ResponseParser.parseResponse(jsonObject);
                 please_wait_dialog_rate.setVisibility(View.GONE);
+                if (response.getSuccess() != 0) {
+                    Toast.makeText(OldRateServiceActivity.this, response.getMessage(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(OldRateServiceActivity.this, getString(R.string.txt_report_done), Toast.LENGTH_SHORT).show();
 
                 Intent in = new Intent(OldRateServiceActivity.this, RateFinishActivity.class);
