@@ -27,17 +27,18 @@ import java.io.File
 import java.io.IOException
 
 /**
- * The listener comes only through the constructor, so a copy rebuilt by the system after process
- * death cannot be created this way.
+ * The listener comes only through the constructor; a copy the system rebuilds after rotation or
+ * process death is made without one, so what it picks goes nowhere.
  */
-class ImageChooserEcommDialogFrag(dialogInterface: ImageDialogFragmentListner) : DialogFragment() {
+class ImageChooserEcommDialogFrag(dialogInterface: ImageDialogFragmentListner?) : DialogFragment() {
+    constructor() : this(null)
     lateinit var gallery_layout: LinearLayout
     lateinit var camera_layout: LinearLayout
     lateinit var mActivity: Activity
     private var mCurrentPhotoPath: String? = null
     private val REQUEST_CODE_CAMERA = 100
     private val REQUEST_CODE_GALLERY = 101
-    var dialogInterface: ImageDialogFragmentListner
+    var dialogInterface: ImageDialogFragmentListner?
     private var maxItemsAllow = 15
 
     interface  ImageDialogFragmentListner{
@@ -132,7 +133,7 @@ class ImageChooserEcommDialogFrag(dialogInterface: ImageDialogFragmentListner) :
                 // null after recreation; a missing entry gives an empty path.
                 mCurrentPhotoPath = ECommSharedPreferencesHelper.getInstance(
                     context).getString("photo_path", "")
-                dialogInterface.onImageChoosen(mCurrentPhotoPath!!)
+                dialogInterface?.onImageChoosen(mCurrentPhotoPath!!)
             } catch (e: Exception) {
             }
             dismiss()
@@ -155,7 +156,7 @@ class ImageChooserEcommDialogFrag(dialogInterface: ImageDialogFragmentListner) :
                     if (galleryMedia.mediaUri() != null) {
                         galleryMedia.mediaUri()
                         val path: String =EcomUtility.resizeBitmapReturnpath(galleryMedia.mediaUri())
-                        dialogInterface.onImageChoosen(path)
+                        dialogInterface?.onImageChoosen(path)
                     }
                 }
             }
