@@ -2,7 +2,6 @@ package com.eltavik.ecomm.model
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import org.json.JSONObject
 
 class ProductRatingResponse : Serializable {
 
@@ -11,11 +10,11 @@ class ProductRatingResponse : Serializable {
         private set
 
     /**
-     * Held as an org.json JSONObject inside a Gson model; Gson does not build it as a parsed JSON
-     * tree.
+     * Field errors by name, as Gson reads the object into a map that can be serialized with the
+     * response.
      */
     @SerializedName("error_details")
-    var error_details: JSONObject? = null
+    var error_details: Map<String, Any>? = null
         private set
 
     @SerializedName("success")

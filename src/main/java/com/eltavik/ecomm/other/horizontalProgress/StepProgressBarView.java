@@ -34,9 +34,10 @@ public class StepProgressBarView extends LinearLayout {
     }
 
     /**
-     * Each call appends another full set of bars without clearing the old ones.
+     * Each call replaces the bars with a new full set.
      */
     public void setProgress(float progress, Context context) {
+        removeAllViews();
         // The input is scaled by 20, so 5.0 maps to 100, the full range when stepCount is 5.
         this.progress = (int) (progress * 20);
         for (int i = 0; i < stepCount; i++) {
