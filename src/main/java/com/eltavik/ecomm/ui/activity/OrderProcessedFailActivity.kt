@@ -263,7 +263,7 @@ class OrderProcessedFailActivity : BaseActivity() {
                           OrderPlaceResponseModel::class.java
                         )
                         // A response without data.id gives an empty orderId, so no payment step
-                        // runs and only a toast is shown.
+                        // runs; the dialog closes and a toast is shown.
                         orderId = orderPaymentModel?.data?.id?:""
                         if (orderId.isNotEmpty()) {
                             // After a fresh order, method 1 and 2 still need their payment step.
@@ -285,6 +285,7 @@ class OrderProcessedFailActivity : BaseActivity() {
                                 }
                             }
                         } else {
+                            updateLoadingProgressDialog(false)
                             EcomUtility.showToast(
                                 this@OrderProcessedFailActivity,
                                 getString(R.string.txt_something_went_wrong)
