@@ -226,6 +226,38 @@ public class ShopProductTest {
         assertFalse(listed, listed.contains("\"question\""));
     }
 
+    /** An answer with a link is shown translated with its link, and the row then offers the original. */
+    @Test
+    public void translatingAnAnswerWithALinkKeepsTheLink() throws Exception {
+        String link = "https://shop.example/mop%20bucket";
+        Activity asking = questions("1");
+        ((TextView) asking.findViewById(R.id.etAskQuestion)).setText("Which bucket fits?");
+        asking.findViewById(R.id.ivSendQue).performClick();
+        AppRun.until(asking, () -> ShopScreens.texts(asking.findViewById(R.id.rvQuestions)).contains("[Which bucket fits?]"));
+        server.answerProductQuestion("1", "This one: " + link);
+
+        Activity questions = questions("1");
+        RecyclerView list = questions.findViewById(R.id.rvQuestions);
+        AppRun.until(questions, () -> ShopScreens.texts(list).contains(link));
+        list.getChildAt(0).findViewById(R.id.tv_translate).performClick();
+        String seeOriginal = questions.getString(R.string.txt_see_original);
+        AppRun.until(questions, () -> ShopScreens.texts(list.getChildAt(0)).contains("[" + seeOriginal + "]"));
+        View row = list.getChildAt(0);
+        assertEquals(seeOriginal, ((TextView) row.findViewById(R.id.tv_translate)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.pb_translate).getVisibility());
+        TextView answer = row.findViewById(R.id.tv_answer);
+        assertTrue(answer.getText().toString(), answer.getText().toString().contains("This one: " + link));
+        android.text.style.URLSpan[] anchors = ((android.text.Spanned) answer.getText()).getSpans(0, answer.length(), android.text.style.URLSpan.class);
+        assertEquals(link, anchors[0].getURL());
+    }
+
+    private Activity questions(String productId) throws Exception {
+        Activity questions = ShopScreens.open(ProductQuestionActivity.class,
+                new Intent(app, ProductQuestionActivity.class).putExtra("productId", productId));
+        AppRun.settle(questions, Duration.ofSeconds(1));
+        return questions;
+    }
+
     @Test
     public void faqOfTheShopIsShownFromTheProductPage() throws Exception {
         ProductDetailsActivity page = product("1");

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -146,6 +147,26 @@ public class ShopOrdersTest {
                 .getJSONArray("reviews").getJSONObject(0);
         assertEquals("With a photo", review.getString("title"));
         assertEquals(1, review.getJSONArray("files").length());
+    }
+
+    /** Turning the phone while the picture chooser shows keeps the product's rating with the chooser on it. */
+    @Test
+    public void turningThePhoneWithThePictureChooserOpenKeepsTheRating() throws Exception {
+        String orderId = ShopCheckoutTest.placeCashOrder();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<RateEcomOrderActivity> rating =
+                Robolectric.buildActivity(RateEcomOrderActivity.class, openRating(orderId).getIntent()).setup();
+        firstRow(rating.get().findViewById(R.id.rec_view_images_order)).findViewById(R.id.iv_add_images).performClick();
+        assertTrue(((DialogFragment) rating.get().getSupportFragmentManager().findFragmentByTag("TAG")).getDialog().isShowing());
+
+        RuntimeEnvironment.setQualifiers("+land");
+        rating.configurationChange();
+        RateEcomOrderActivity turned = rating.get();
+        AppRun.settle(turned, Duration.ofMillis(500));
+        assertEquals("Spin mop", text(turned.getWindow().getDecorView(), R.id.tv_product_name));
+        DialogFragment chooser = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("TAG");
+        assertTrue(chooser.getDialog().isShowing());
+        assertTrue(chooser.getDialog().findViewById(R.id.gallery_layout).isShown());
     }
 
     /**
