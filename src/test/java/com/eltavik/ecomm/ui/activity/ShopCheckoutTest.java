@@ -3,6 +3,7 @@ package com.eltavik.ecomm.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,10 +20,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltavik.ecomm.CustomPayfortActivity;
 import com.eltavik.ecomm.R;
 import com.eltavik.ecomm.ShopScreens;
+import com.eltavik.ecomm.model.AppCartDetailModel;
+import com.eltavik.ecomm.model.OrderPlaceResponseModel;
+import com.eltavik.ecomm.network.NetworkManager;
+import com.eltavik.ecomm.other.ECommSharedPreferencesHelper;
 import com.eltavik.ecomm.other.ShopCustomCardListButton;
 import com.eltavik.ecomm.other.ShopCustomInputTextLayout;
 import com.eltavik.syaanhclient.AppRun;
+import com.eltavik.syaanhclient.Steps;
+import com.google.gson.Gson;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +39,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.payfort.fortpaymentsdk.views.PayfortPayButton;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import cz.msebera.android.httpclient.Header;
 
 import localserver.LocalServer;
 
@@ -170,6 +183,36 @@ public class ShopCheckoutTest {
         assertTrue(ShopScreens.savedAddresses(server).contains("\"data\":[]"));
     }
 
+    /** A building number the shop could not save is asked for again when the address is picked once more. */
+    @Test
+    public void aBuildingNumberTheShopDidNotSaveIsAskedForAgain() throws Exception {
+        LocalServer server = ShopScreens.shopper();
+        addApartmentWithoutFloor();
+        CheckoutActivity checkout = openCheckout(ShopScreens.inBasket(server, "1", 1));
+        RecyclerView options = checkout.findViewById(R.id.recycleview_address);
+        layout(options);
+        options.getChildAt(1).findViewById(R.id.ivEditAddress).performClick();
+        Activity list = ShopScreens.follow(checkout);
+        AppRun.until(list, () -> ((RecyclerView) list.findViewById(R.id.recycle_address)).getAdapter() != null);
+        server.failCall("PATCH /brandstore/jsonapi/customer");
+
+        list.findViewById(R.id.tv_add_delivery_location).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((TextView) ask.findViewById(R.id.edittext)).setText("9");
+        ask.findViewById(R.id.textView_confirm).performClick();
+        AppRun.until(list, () -> ask.findViewById(R.id.progress_circular).getVisibility() == View.GONE);
+        ask.findViewById(R.id.textView_cancel).performClick();
+        list.findViewById(R.id.tv_add_delivery_location).performClick();
+        AppRun.settle(list, Duration.ofSeconds(2));
+
+        assertFalse(list.isFinishing());
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertNotSame(ask, again);
+        assertTrue(again.isShowing());
+        assertTrue(ShopScreens.texts(again.getWindow().getDecorView()).contains(list.getString(R.string.txt_warning_add_building_number)));
+        assertFalse(ShopScreens.savedAddresses(server).contains("\"customer.address.address2\":\"9\""));
+    }
+
     /** A declined card (the payment stand-in's default) shows the gateway's message; no order is placed. */
     @Test
     public void declinedCardPlacesNoOrder() throws Exception {
@@ -207,6 +250,33 @@ public class ShopCheckoutTest {
         assertEquals(1, LocalServer.shared().shopOrderIds().size());
         assertEquals("14", LocalServer.shared().payments().get(0).get("status").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
+    }
+
+    /** Retrying a card order whose payment Payfort did not complete says the payment failed and stays on the retry screen. */
+    @Test
+    public void retryOfAnIncompleteCardPaymentSaysItFailed() throws Exception {
+        OrderProcessedFailActivity retry = cardRetry("02");
+        retry.findViewById(R.id.rel_order_retry).performClick();
+        AppRun.until(retry, () -> retry.isFinishing() || ShadowDialog.getLatestDialog().findViewById(R.id.textView_alert) != null);
+
+        assertFalse(retry.isFinishing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(retry.getString(R.string.txt_payment_failed_title), ((TextView) dialog.findViewById(R.id.textView_alert)).getText().toString());
+        assertEquals(retry.getString(R.string.txt_payment_failed), ((TextView) dialog.findViewById(R.id.textView_msg)).getText().toString());
+    }
+
+    /** The retry's basket clearing cannot reach the shop: the wait dialog closes again, so retry can be tapped. */
+    @Test
+    public void retryWhoseBasketCannotBeClearedClosesItsWaitDialog() throws Exception {
+        OrderProcessedFailActivity retry = cardRetry("14");
+        server().failCall("DELETE /brandstore/jsonapi/basket");
+        int toasts = ShadowToast.shownToastCount();
+        retry.findViewById(R.id.rel_order_retry).performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        AppRun.until(retry, () -> ShadowToast.shownToastCount() > toasts);
+
+        assertFalse(wait.isShowing());
+        assertFalse(retry.isFinishing());
     }
 
     /** Google Pay: the wallet stand-in's sheet is not paid by default; the cancel is reported and no order is placed. */
@@ -284,6 +354,45 @@ public class ShopCheckoutTest {
             }
         }
         throw new AssertionError("no option " + label + " in " + ShopScreens.texts(rows));
+    }
+
+    /** Saves an apartment address through the shop API with building 12 and no apartment or floor, which checkout asks a building number for. */
+    private static void addApartmentWithoutFloor() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicBoolean done = new AtomicBoolean();
+        NetworkManager.addAddressData(R.string.internet_connection_error_text, host, "Flat", 2, "Apartment", "", "12", "",
+                "Street 5", "West Bay", "Doha", "", ShopScreens.PHONE, "QA", "Doha", 25.3, 51.5, "West Bay-::-1",
+                new JsonHttpResponseHandler() {
+                    @Override
+                    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                        done.set(true);
+                    }
+                });
+        AppRun.until(host, done::get);
+    }
+
+    /**
+     * The retry screen as the payment screen opens it once a card order of two mops is placed but
+     * its payment was not reported: the cart as checkout left it, Payfort's response of this status stored.
+     */
+    private static OrderProcessedFailActivity cardRetry(String status) throws Exception {
+        LocalServer server = ShopScreens.shopper();
+        CartActivity.Companion.setPdetails(new Gson().fromJson(ShopScreens.inBasket(server, "1", 2), AppCartDetailModel.class));
+        JSONObject saved = Steps.call("POST", server.shopUrl() + "/brandstore/jsonapi/basket", new JSONObject());
+        String baseId = saved.getJSONObject("data").getJSONObject("attributes").getString("order.base.id");
+        String orderUrl = saved.getJSONObject("links").getJSONObject("order").getString("href");
+        JSONObject placed = Steps.call("POST", orderUrl, new JSONObject().put("data",
+                new JSONObject().put("attributes", new JSONObject().put("order.baseid", baseId))));
+        ECommSharedPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).setString("card_payment_response",
+                new JSONObject().put("status", status).put("fort_id", "169").put("amount", "9000").toString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderProcessedFailActivity.class)
+                .putExtra("passed_url", orderUrl).putExtra("basket_url", saved.getJSONObject("links").getJSONObject("self").getString("href"))
+                .putExtra("transaction_id", 7L).putExtra("orderBaseId", baseId).putExtra("stopPoint", 2).putExtra("gPayToken", "")
+                .putExtra("orderPlaceResponse", new Gson().fromJson(placed.toString(), OrderPlaceResponseModel.class))
+                .putExtra("order_id", placed.getJSONObject("data").getString("id")).putExtra("payment_method", 1);
+        OrderProcessedFailActivity retry = Robolectric.buildActivity(OrderProcessedFailActivity.class, intent).setup().get();
+        AppRun.show(retry);
+        return retry;
     }
 
     private static LocalServer server() {
