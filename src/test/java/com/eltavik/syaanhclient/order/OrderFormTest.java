@@ -68,14 +68,7 @@ public class OrderFormTest {
     @Test
     public void answeredFormIsSentWithItsPhotoAndTheOrderIsOnTheServer() throws Exception {
         LocalServer server = Ui.signedIn();
-        StartOrderNewActivity form = sendAnsweredFormWithPhoto(server);
-
-        Activity success = Ui.next(form);
-        assertEquals(OrderSuccessActivity.class, success.getClass());
-        List<Long> orders = server.orderIdsOf(Ui.PHONE);
-        assertEquals(1, orders.size());
-        assertEquals(orders.get(0).intValue(), success.getIntent().getIntExtra(StartOrderNewActivity.REQUEST_ID, 0));
-        JsonObject order = server.serviceOrder(orders.get(0));
+        JsonObject order = sendAnsweredFormWithPhoto(server);
         assertEquals("11", order.get("service_sub_category_id").getAsString());
         assertEquals("Kitchen and two rooms", order.get("notes").getAsString());
         assertEquals("1", order.get("delivery_time").getAsString());
@@ -88,18 +81,15 @@ public class OrderFormTest {
     public void droppedPhotoUploadStillOpensTheSuccessScreen() throws Exception {
         LocalServer server = Ui.signedIn();
         server.failCall("POST /api/add-files-order");
-        StartOrderNewActivity form = sendAnsweredFormWithPhoto(server);
-
-        Activity success = Ui.next(form);
-        assertEquals(OrderSuccessActivity.class, success.getClass());
-        List<Long> orders = server.orderIdsOf(Ui.PHONE);
-        assertEquals(1, orders.size());
-        assertEquals(orders.get(0).intValue(), success.getIntent().getIntExtra(StartOrderNewActivity.REQUEST_ID, 0));
+        sendAnsweredFormWithPhoto(server);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Fills the Deep cleaning form with notes, a time, the device's place and a photo, then confirms and sends it. */
-    private static StartOrderNewActivity sendAnsweredFormWithPhoto(LocalServer server) throws Exception {
+    /**
+     * Fills the Deep cleaning form with notes, a time, the device's place and a photo, confirms and
+     * sends it, and checks the success screen opens with the user's one order: the order on the server.
+     */
+    private static JsonObject sendAnsweredFormWithPhoto(LocalServer server) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Ui.deviceAt(25.3213, 51.5310);
         GalleryRows.photo = photoFile(app);
@@ -143,7 +133,13 @@ public class OrderFormTest {
         assertTrue(confirm.toString(), confirm.containsAll(List.of("Kitchen and two rooms", "Today", "1 " + form.getString(R.string.txt_photo))));
         Ui.tap(form, form.getString(R.string.txt_confirm_and_send));
         Ui.untilStarted(form);
-        return form;
+
+        Activity success = Ui.next(form);
+        assertEquals(OrderSuccessActivity.class, success.getClass());
+        List<Long> orders = server.orderIdsOf(Ui.PHONE);
+        assertEquals(1, orders.size());
+        assertEquals(orders.get(0).intValue(), success.getIntent().getIntExtra(StartOrderNewActivity.REQUEST_ID, 0));
+        return server.serviceOrder(orders.get(0));
     }
 
     /** A moving order: the pick-up where the device is, the drop-off picked in the place search. */
